@@ -28,10 +28,10 @@ public final class ActionCallback implements l9.a_2 {
                 String key;
                 // When selected is null or has a null key, this falls back to the key of the
                 // element z8.l_2.o0 returns for list. key stays null if that element is null.
-                if (selected == null || (key = BitmapUtilsKt.toKey(selected)) == null) {
+                if (selected == null || (key = BitmapUtilsKt.imageSourceKey(selected)) == null) {
                     PreloadedAsset first = (PreloadedAsset) z8.l_2.o0(list);
                     if (first != null) {
-                        key = BitmapUtilsKt.toKey(first);
+                        key = BitmapUtilsKt.imageSourceKey(first);
                     } else {
                         key = null;
                     }

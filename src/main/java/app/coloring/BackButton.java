@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.lunamoon.kidscoloring.R;
 
 /**
- * Back icon that runs onClick through DrawingScreenKt.clickable. The padding is applied to the
+ * Back icon that runs onClick through BitmapUtilsKt.withSimpleClick. The padding is applied to the
  * icon's modifier.
  */
 public final class BackButton implements l9.e_2 {
@@ -31,7 +31,7 @@ public final class BackButton implements l9.e_2 {
             builder.c = R.drawable.icon_back;
             builder.b();
             q5.o_2.b(builder.a(), "Volver a mi arte",
-                    DrawingScreenKt.clickable(androidx.compose.foundation.layout.c_2.i(
+                    BitmapUtilsKt.withSimpleClick(androidx.compose.foundation.layout.c_2.i(
                             androidx.compose.foundation.layout.a_2.j(x0.n_2.f, 8, 0.0F, 0.0F, 0.0F, 14),
                             this.padding), this.onClick),
                     u1.i_2.b, composer, 1572912, 3512);

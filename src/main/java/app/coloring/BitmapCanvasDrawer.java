@@ -54,9 +54,9 @@ public final class BitmapCanvasDrawer implements l9.c_2 {
         m9.k_2.e(drawScope, "$this$Canvas");
         ImagePlacement placement = tint;
         if (placement != null) {
-            long drawingOffset = placement.bitmapDrawingOffset;
+            long drawingOffset = placement.offset;
             long topLeft = ma.d_2.b(o9.a_2.G(d1.c_2.d(drawingOffset)), o9.a_2.G(d1.c_2.e(drawingOffset)));
-            long drawingSize = placement.bitmapDrawingSize;
+            long drawingSize = placement.size;
             g1.d_2.j0(drawScope, e1.v_2.e, drawScope.e(), 122);
             k5.m_2 drawContext = drawScope.I();
             // The size and canvas state are saved here and restored in finally, so the translate
@@ -66,7 +66,7 @@ public final class BitmapCanvasDrawer implements l9.c_2 {
             // The transform is restored even when drawing fails
             try {
                 androidx.lifecycle.e0_2 transform = (androidx.lifecycle.e0_2) drawContext.g;
-                transform.x(d1.c_2.d(BitmapUtilsKt.readOffset(offsetState)), d1.c_2.e(((d1.c_2) offsetState.getValue()).a));
+                transform.x(d1.c_2.d(BitmapUtilsKt.offsetValue(offsetState).a), d1.c_2.e(((d1.c_2) offsetState.getValue()).a));
                 k5.m_2 transformContext = (k5.m_2) transform.f;
                 // alphaState is used as a uniform scale for both axes, pivoting on the centre of
                 // the area. For example, a 1000x800 area pivots at (500, 400).

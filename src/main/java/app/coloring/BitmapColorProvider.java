@@ -26,7 +26,7 @@ public final class BitmapColorProvider implements l9.a_2 {
                 // Cropping applies only with a bitmap and nonzero high and low 32-bit halves.
                 // Otherwise mode 0 returns the packed size unchanged and mode 1 a zero offset.
                 long size = bitmap != null && (int) (BitmapUtilsKt.getPackedSize(contour) >> 32) != 0 && (int) (((r2.j_2) contour.getValue()).a & 4294967295L) != 0
-                        ? BitmapUtilsKt.computeCropRect(bitmap, ((r2.j_2) contour.getValue()).a).size
+                        ? BitmapUtilsKt.computeContainRect(bitmap, (r2.j_2) contour.getValue()).size
                         : BitmapUtilsKt.getPackedSize(contour);
                 return new r2.j_2(size);
             }
@@ -35,7 +35,7 @@ public final class BitmapColorProvider implements l9.a_2 {
                 Bitmap bitmap = (Bitmap) this.bitmapState.getValue();
                 l0.z0_2 contour = this.boundsState;
                 if (bitmap != null && (int) (BitmapUtilsKt.getPackedSize(contour) >> 32) != 0 && (int) (((r2.j_2) contour.getValue()).a & 4294967295L) != 0)
-                    offset = BitmapUtilsKt.computeCropRect(bitmap, ((r2.j_2) contour.getValue()).a).offset;
+                    offset = BitmapUtilsKt.computeContainRect(bitmap, (r2.j_2) contour.getValue()).offset;
                 return new d1.c_2(offset);
             }
 

@@ -66,7 +66,7 @@ public final class BitmapResetAction implements l9.a_2 {
                 if (current != null && !layers.isEmpty()) {
                     // The removed snapshot is gone from the list for good, and its bitmap is
                     // recycled below.
-                    PresetItemHolder last = (PresetItemHolder) layers.remove(z8.m_2.e0(layers));
+                    UndoState last = (UndoState) layers.remove(z8.m_2.e0(layers));
                     Bitmap restored = last.bitmap;
                     Canvas canvas = new Canvas(current);
                     // The canvas is cleared to transparent first so that no pixel of the current
@@ -84,9 +84,9 @@ public final class BitmapResetAction implements l9.a_2 {
                     // list.
                     selectedId.setValue(null);
                     selectedLabel.setValue(null);
-                    DrawingScreenKt.resetTextSelection(pendingList, this.selectedFlag, selectedLocked, selectedId, zoom,
+                    BitmapUtilsKt.drawLabels(pendingList, this.selectedFlag, selectedLocked, selectedId, zoom,
                             counter);
-                    DrawingScreenKt.setVersion(canvasVersion, canvasVersion.g() + 1);
+                    BitmapUtilsKt.setRevision(canvasVersion, canvasVersion.g() + 1);
                 }
                 return unit;
             }
@@ -103,7 +103,7 @@ public final class BitmapResetAction implements l9.a_2 {
                     }
                     Object candidate = cursor.next();
                     long candidateId = ((TextObject) candidate).id;
-                    List items = DrawingScreenKt.items;
+                    List items = BitmapUtilsKt.getCachedPoints();
                     Long targetId = (Long) bitmap.getValue();
                     if (targetId != null && candidateId == targetId.longValue()) {
                         match = candidate;
@@ -114,20 +114,20 @@ public final class BitmapResetAction implements l9.a_2 {
                 // With no match, every selection state stays as it was.
                 if (found != null) {
                     Long foundId = found.id;
-                    List items = DrawingScreenKt.items;
+                    List items = BitmapUtilsKt.getCachedPoints();
                     this.selectedId.setValue(foundId);
                     selectedLabel.setValue(found.text);
-                    float scale = found.scale;
-                    DrawingScreenKt.setFontScale(zoom, scale);
+                    float scale = found.fontSize;
+                    BitmapUtilsKt.setFloatValue(zoom, scale);
                     Boolean bold = found.bold;
                     this.selectedFlag.setValue(bold);
                     Boolean italic = found.italic;
                     selectedLocked.setValue(italic);
                     long position = ma.l_2.b(found.x, found.y);
                     pendingSel.setValue(new d1.c_2(position));
-                    DrawingScreenKt.setTextEditing(canvasHolder, true);
+                    BitmapUtilsKt.setBoolState(canvasHolder, true);
                     // Draw mode goes to NONE whenever a text is opened for editing.
-                    selColor.setValue(DrawMode.NONE);
+                    selColor.setValue(ToolPanel.NONE);
                 }
                 return unit;
             }
@@ -136,9 +136,9 @@ public final class BitmapResetAction implements l9.a_2 {
             default: {
                 l0.d1_2 counter = (l0.d1_2) canvasHolder;
                 l0.z0_2 pendingSel = (l0.z0_2) pending;
-                List items = DrawingScreenKt.items;
+                List items = BitmapUtilsKt.getCachedPoints();
                 bitmap.setValue(Boolean.FALSE);
-                DrawingScreenKt.finishTextEditing(this.selectedId, this.selectedLabel, this.selectedFlag,
+                BitmapUtilsKt.renderStrokes(this.selectedId, this.selectedLabel, this.selectedFlag,
                         selectedLocked, pendingSel, this.selColor, zoom, counter, this.layers);
                 return unit;
             }

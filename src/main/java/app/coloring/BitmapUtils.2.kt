@@ -1,3 +1,5 @@
+@file:JvmName("BitmapUtilsKt")
+@file:JvmMultifileClass
 package app.coloring
 
 import android.app.Activity
@@ -72,12 +74,11 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlin.math.min
 
-val cachedPoints = mutableListOf<WeightedPoint>()
 val lock = Any()
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun Screen(preset: PresetItem, onBack: () -> Unit) {
+fun Screen(preset: PreloadedAsset, onBack: () -> Unit) {
     val context = LocalContext.current
     // The debuggable flag is fixed for the process, so it is read once.
     val isDebug = remember { (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0 }
@@ -138,10 +139,9 @@ fun Screen(preset: PresetItem, onBack: () -> Unit) {
 
     // Résolution dynamique de l'identifiant image
     var rawSelection by rememberSaveable {
-        // rememberSaveable keeps the selection across recreation. The fallback order is the preset
-        // asset, then the art URL, then the first listed drawing.
+        // rememberSaveable keeps the selection across recreation; it starts at the preset's key.
         mutableStateOf(
-            preset.drawableAsset ?: preset.artUrl ?: availableDrawings.firstOrNull()?.toString() ?: ""
+            imageSourceKey(preset)
         )
     }
 
@@ -152,12 +152,12 @@ fun Screen(preset: PresetItem, onBack: () -> Unit) {
     }
 
     var fillColor by remember { mutableStateOf(Color(0xFFE53935)) }
-    var selectedTool by remember { mutableStateOf(BrushTool.MARKER) }
-    var lastTool by remember { mutableStateOf(BrushTool.MARKER) }
-    var lastToolSize by remember { mutableFloatStateOf(BrushTool.MARKER.size) }
-    var brushSize by remember { mutableFloatStateOf(selectedTool.size) }
+    var selectedTool by remember { mutableStateOf(DrawTool.MARKER) }
+    var lastTool by remember { mutableStateOf(DrawTool.MARKER) }
+    var lastToolSize by remember { mutableFloatStateOf(DrawTool.MARKER.strokeWidth) }
+    var brushSize by remember { mutableFloatStateOf(selectedTool.strokeWidth) }
     var canvasSize by remember { mutableStateOf(IntSize.Zero) }
-    var activePanel by remember { mutableStateOf(ActivePanel.NONE) }
+    var activePanel by remember { mutableStateOf(ToolPanel.NONE) }
     var isMenuOpen by remember { mutableStateOf(false) }
     var isSaving by remember { mutableStateOf(false) }
     var showColorPicker by remember { mutableStateOf(false) }
@@ -298,7 +298,7 @@ fun Screen(preset: PresetItem, onBack: () -> Unit) {
     // background.
     val activeColor = if (!selectedTool.isEraser) fillColor else paperColor
     // Eraser tools always use the FELT texture, whatever texture they declare.
-    val activeTexture = if (selectedTool.isEraser) BrushTexture.FELT else selectedTool.texture
+    val activeTexture = if (selectedTool.isEraser) BrushType.FELT else selectedTool.brushType
 
     val onPickImage: () -> Unit = { pickImageLauncher.launch("image/*") }
 

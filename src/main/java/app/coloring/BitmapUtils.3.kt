@@ -1,3 +1,5 @@
+@file:JvmName("BitmapUtilsKt")
+@file:JvmMultifileClass
 package app.coloring
 
 import androidx.compose.foundation.background
@@ -24,7 +26,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-private val cachedPoints = emptyList<app.coloring.data.GridPoint>()
 
 // Text-options panel: a font-size slider, bold and italic toggles with a preview,
 // and optional edit and delete buttons.
@@ -72,16 +73,14 @@ fun TextOptionsPanel(
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             Box(
-                modifier = wrapWithCallback(
-                    Modifier.weight(1f).background(
+                modifier = Modifier.weight(1f).background(
                         if (isBold) Color(0xFFFFE9FA) else Color(0xFFF0F0F0),
                         RoundedCornerShape(10.dp)
                     ).border(
                         1.dp,
                         if (isBold) Color(0xFF8B2F8B) else Color(0xFFDDDDDD),
                         RoundedCornerShape(10.dp)
-                    )
-                ) {
+                    ).withSimpleClick {
                     // The panel keeps no state of its own. It passes the negated current value, so
                     // the caller must feed the new isBold back in or the toggle will not change.
                     onBoldChanged(!isBold)
@@ -91,16 +90,14 @@ fun TextOptionsPanel(
                 Text("Negrita", fontSize = 12.sp, fontWeight = FontWeight.Bold, color = if (isBold) Color(0xFF8B2F8B) else Color.Gray)
             }
             Box(
-                modifier = wrapWithCallback(
-                    Modifier.weight(1f).background(
+                modifier = Modifier.weight(1f).background(
                         if (isItalic) Color(0xFFFFE9FA) else Color(0xFFF0F0F0),
                         RoundedCornerShape(10.dp)
                     ).border(
                         1.dp,
                         if (isItalic) Color(0xFF8B2F8B) else Color(0xFFDDDDDD),
                         RoundedCornerShape(10.dp)
-                    )
-                ) {
+                    ).withSimpleClick {
                     // Same rule as bold: the caller owns isItalic and must pass the updated value
                     // back.
                     onItalicChanged(!isItalic)
@@ -131,24 +128,18 @@ fun TextOptionsPanel(
             ) {
                 // The edit button forwards to onDone.
                 Box(
-                    modifier = wrapWithCallback(
-                        Modifier.weight(1f)
+                    modifier = Modifier.weight(1f)
                             .background(Color(0xFFE8F5E9), RoundedCornerShape(10.dp))
-                            .border(1.dp, Color(0xFF4CAF50), RoundedCornerShape(10.dp)),
-                        onDone
-                    ).padding(vertical = 8.dp),
+                            .border(1.dp, Color(0xFF4CAF50), RoundedCornerShape(10.dp)).withSimpleClick(onDone).padding(vertical = 8.dp),
                     contentAlignment = Alignment.Center
                 ) {
                     Text("✏️ Editar", fontSize = 12.sp, color = Color(0xFF2E7D32), fontWeight = FontWeight.SemiBold)
                 }
                 // The delete button forwards to onCancel.
                 Box(
-                    modifier = wrapWithCallback(
-                        Modifier.weight(1f)
+                    modifier = Modifier.weight(1f)
                             .background(Color(0xFFFFEBEE), RoundedCornerShape(10.dp))
-                            .border(1.dp, Color(0xFFEF5350), RoundedCornerShape(10.dp)),
-                        onCancel
-                    ).padding(vertical = 8.dp),
+                            .border(1.dp, Color(0xFFEF5350), RoundedCornerShape(10.dp)).withSimpleClick(onCancel).padding(vertical = 8.dp),
                     contentAlignment = Alignment.Center
                 ) {
                     Text("\ud83d\uddd1 Eliminar", fontSize = 12.sp, color = Color(0xFFC62828), fontWeight = FontWeight.SemiBold)

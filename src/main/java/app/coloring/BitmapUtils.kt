@@ -1,3 +1,5 @@
+@file:JvmName("BitmapUtilsKt")
+@file:JvmMultifileClass
 package app.coloring
 
 import android.content.Context
@@ -99,8 +101,8 @@ internal fun computeContainRect(bitmap: Bitmap, canvasSize: IntSize): ImagePlace
     val offsetY = ((canvasSize.height - drawH) / 2f).coerceAtLeast(0f)
 
     return ImagePlacement(
-        offset = androidx.compose.ui.geometry.Offset(offsetX, offsetY),
-        size = IntSize(drawW, drawH)
+        androidx.compose.ui.geometry.Offset(offsetX, offsetY).a,
+        IntSize(drawW, drawH).a
     )
 }
 
@@ -172,9 +174,9 @@ internal fun createStrokePaint(
     // Channels are read as 0..1 fractions and scaled to 0..255. Alpha also takes the opacity
     // multiplier and is clamped.
     val a = (stroke.alpha * opacityMultiplier * 255).toInt().coerceIn(0, 255)
-    val r = (stroke.colorValue.red * 255).toInt().coerceIn(0, 255)
-    val g = (stroke.colorValue.green * 255).toInt().coerceIn(0, 255)
-    val b = (stroke.colorValue.blue * 255).toInt().coerceIn(0, 255)
+    val r = (e1.v_2(stroke.color).red * 255).toInt().coerceIn(0, 255)
+    val g = (e1.v_2(stroke.color).green * 255).toInt().coerceIn(0, 255)
+    val b = (e1.v_2(stroke.color).blue * 255).toInt().coerceIn(0, 255)
     return Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.color = Color.argb(a, r, g, b)
         style = Paint.Style.STROKE
@@ -307,11 +309,11 @@ internal fun listAssetDrawings(context: Context): List<PreloadedAsset> {
                     // The extension check is case-insensitive.
                     l.endsWith(".png") || l.endsWith(".jpg") || l.endsWith(".jpeg") || l.endsWith(".webp")
                 }
-                .sortedWith(NameComparator)
+                .sortedWith(NameComparator())
                 .mapTo(results) { name ->
                     PreloadedAsset(
-                        assetPath = "preloaded/${entry.first}/$name",
-                        label = name.substringBeforeLast(".")
+                        "preloaded/${entry.first}/$name",
+                        name.substringBeforeLast(".")
                             .replace('_', ' ')
                             .replace('-', ' ')
                             .trim()

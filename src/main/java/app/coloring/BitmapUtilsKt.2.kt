@@ -1,3 +1,5 @@
+@file:JvmName("BitmapUtilsKt")
+@file:JvmMultifileClass
 package app.coloring
 
 import android.content.Context
@@ -19,44 +21,45 @@ import java.util.BitSet
 fun DrawScope.drawPathIcon(stroke: StrokePath) {
     val path = Path()
     if (stroke.points.isNotEmpty()) {
-        val first = stroke.points.first()
+        val first = stroke.points.first() as Offset
         path.moveTo(first.x, first.y)
         // Curve through the midpoints of consecutive points to smooth the stroke.
         for (i in 1 until stroke.points.size) {
-            val p0 = stroke.points[i - 1]
-            val p1 = stroke.points[i]
+            val p0 = stroke.points[i - 1] as Offset
+            val p1 = stroke.points[i] as Offset
             val mid = ((p0.x + p1.x) / 2f) to ((p0.y + p1.y) / 2f)
             // The last segment ends at the midpoint of the final two points, not at the final
             // point; with one point the path holds only a moveTo.
             path.quadraticTo(p0.x, p0.y, mid.first, mid.second)
         }
     }
-    // squareCap only affects MARKER, WET_INK and WATERCOLOR; the other brushes always use round
+    // squareCap only affects FELT, HIGHLIGHTER and CALLIGRAPHY; the other brushes always use round
     // caps and joins.
     val cap = if (stroke.squareCap) StrokeCap.Square else StrokeCap.Round
     val join = if (stroke.squareCap) StrokeJoin.Miter else StrokeJoin.Round
     val alphaBase = stroke.alpha
+    val color = e1.v_2(stroke.color)
     when (stroke.brushType) {
-        BrushType.DETAIL -> {
-            drawPath(path, stroke.color.copy(alpha = alphaBase * 0.95f), style = Stroke(width = stroke.width * 1.02f, cap = StrokeCap.Round, join = StrokeJoin.Round))
-            drawPath(path, stroke.color.copy(alpha = alphaBase * 0.45f), style = Stroke(width = stroke.width * 0.42f, cap = StrokeCap.Round, join = StrokeJoin.Round))
-        }
         BrushType.MARKER -> {
-            drawPath(path, stroke.color.copy(alpha = alphaBase), style = Stroke(width = stroke.width, cap = cap, join = join))
+            drawPath(path, color.copy(alpha = alphaBase * 0.95f), style = Stroke(width = stroke.width * 1.02f, cap = StrokeCap.Round, join = StrokeJoin.Round))
+            drawPath(path, color.copy(alpha = alphaBase * 0.45f), style = Stroke(width = stroke.width * 0.42f, cap = StrokeCap.Round, join = StrokeJoin.Round))
         }
-        BrushType.DRY_BRUSH -> {
-            drawPath(path, stroke.color.copy(alpha = alphaBase * 0.7f), style = Stroke(width = stroke.width, cap = StrokeCap.Round, join = StrokeJoin.Round))
-            drawPath(path, stroke.color.copy(alpha = alphaBase * 0.3f), style = Stroke(width = stroke.width * 0.55f, cap = StrokeCap.Round, join = StrokeJoin.Round))
+        BrushType.FELT -> {
+            drawPath(path, color.copy(alpha = alphaBase), style = Stroke(width = stroke.width, cap = cap, join = join))
+        }
+        BrushType.PENCIL -> {
+            drawPath(path, color.copy(alpha = alphaBase * 0.7f), style = Stroke(width = stroke.width, cap = StrokeCap.Round, join = StrokeJoin.Round))
+            drawPath(path, color.copy(alpha = alphaBase * 0.3f), style = Stroke(width = stroke.width * 0.55f, cap = StrokeCap.Round, join = StrokeJoin.Round))
             withTransform({
                 // For a non-negative seed each offset is -1, 0 or 1 pixel; seed 8 gives x = 8 % 3
                 // - 1 = 1 and y = 8 / 5 % 3 - 1 = 0.
                 translate(left = (stroke.seed % 3 - 1).toFloat(), top = (stroke.seed / 5 % 3 - 1).toFloat())
             }) {
-                drawPath(path, stroke.color.copy(alpha = alphaBase * 0.16f), style = Stroke(width = stroke.width * 0.4f, cap = StrokeCap.Round, join = StrokeJoin.Round))
+                drawPath(path, color.copy(alpha = alphaBase * 0.16f), style = Stroke(width = stroke.width * 0.4f, cap = StrokeCap.Round, join = StrokeJoin.Round))
             }
         }
-        BrushType.TEXTURE -> {
-            drawPath(path, stroke.color.copy(alpha = alphaBase * 0.75f), style = Stroke(width = stroke.width, cap = StrokeCap.Round, join = StrokeJoin.Round))
+        BrushType.CRAYON -> {
+            drawPath(path, color.copy(alpha = alphaBase * 0.75f), style = Stroke(width = stroke.width, cap = StrokeCap.Round, join = StrokeJoin.Round))
             repeat(4) { index ->
                 val offsetX = ((index * 11 + stroke.seed) % 7 - 3) * 0.8f
                 val offsetY = ((index * 13 + stroke.seed / 7) % 7 - 3) * 0.8f
@@ -64,24 +67,24 @@ fun DrawScope.drawPathIcon(stroke: StrokePath) {
                     translate(left = offsetX, top = offsetY)
                 }) {
                     // Passes grow from alpha 0.18 and width 0.56 up to 0.285 and 0.86 at index 3.
-                    drawPath(path, stroke.color.copy(alpha = alphaBase * (0.18f + index * 0.035f)), style = Stroke(width = stroke.width * (0.56f + index * 0.1f), cap = StrokeCap.Round, join = StrokeJoin.Round))
+                    drawPath(path, color.copy(alpha = alphaBase * (0.18f + index * 0.035f)), style = Stroke(width = stroke.width * (0.56f + index * 0.1f), cap = StrokeCap.Round, join = StrokeJoin.Round))
                 }
             }
             withTransform({
                 translate(left = -1.2f, top = 1.2f)
             }) {
-                drawPath(path, stroke.color.copy(alpha = alphaBase * 0.12f), style = Stroke(width = stroke.width * 0.38f, cap = StrokeCap.Round, join = StrokeJoin.Round))
+                drawPath(path, color.copy(alpha = alphaBase * 0.12f), style = Stroke(width = stroke.width * 0.38f, cap = StrokeCap.Round, join = StrokeJoin.Round))
             }
         }
         BrushType.AIRBRUSH -> {
-            drawPath(path, stroke.color.copy(alpha = alphaBase * 0.4f), style = Stroke(width = stroke.width * 1.25f, cap = StrokeCap.Round, join = StrokeJoin.Round))
-            drawPath(path, stroke.color.copy(alpha = alphaBase * 0.25f), style = Stroke(width = stroke.width * 0.85f, cap = StrokeCap.Round, join = StrokeJoin.Round))
+            drawPath(path, color.copy(alpha = alphaBase * 0.4f), style = Stroke(width = stroke.width * 1.25f, cap = StrokeCap.Round, join = StrokeJoin.Round))
+            drawPath(path, color.copy(alpha = alphaBase * 0.25f), style = Stroke(width = stroke.width * 0.85f, cap = StrokeCap.Round, join = StrokeJoin.Round))
         }
-        BrushType.WET_INK -> {
-            drawPath(path, stroke.color.copy(alpha = alphaBase), style = Stroke(width = stroke.width, cap = cap, join = join))
+        BrushType.HIGHLIGHTER -> {
+            drawPath(path, color.copy(alpha = alphaBase), style = Stroke(width = stroke.width, cap = cap, join = join))
         }
-        BrushType.WATERCOLOR -> {
-            drawPath(path, stroke.color.copy(alpha = alphaBase), style = Stroke(width = stroke.width, cap = cap, join = join))
+        BrushType.CALLIGRAPHY -> {
+            drawPath(path, color.copy(alpha = alphaBase), style = Stroke(width = stroke.width, cap = cap, join = join))
         }
     }
 }
@@ -196,6 +199,7 @@ fun loadSourceBitmap(context: Context, source: ImageSource): LoadedSourceBitmaps
     val key = when (source) {
         is PreloadedAsset -> "source_prep_${source.assetPath}"
         is DeviceImageSource -> "source_prep_${source.uri}"
+        else -> return null
     }
 
     // The display entry alone decides a cache hit; the region bitmap may still be null on a hit.
@@ -203,8 +207,8 @@ fun loadSourceBitmap(context: Context, source: ImageSource): LoadedSourceBitmaps
     if (cachedDisplay != null) {
         val cachedRegion = DrawingCache.bitmapCache.get(key + "_region") as? Bitmap
         return LoadedSourceBitmaps(
-            displayBitmap = cachedDisplay,
-            regionBitmap = cachedRegion
+            cachedDisplay,
+            cachedRegion
         )
     }
 
@@ -216,8 +220,8 @@ fun loadSourceBitmap(context: Context, source: ImageSource): LoadedSourceBitmaps
                 val blank = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888)
                 blank.eraseColor(Color.WHITE)
                 val prepared = LoadedSourceBitmaps(
-                    displayBitmap = blank,
-                    regionBitmap = blank.copy(Bitmap.Config.ARGB_8888, false)
+                    blank,
+                    blank.copy(Bitmap.Config.ARGB_8888, false)
                 )
                 // An entry already in the cache is kept rather than replaced.
                 if (DrawingCache.bitmapCache.get(key + "_display") == null) {
@@ -251,8 +255,8 @@ fun loadSourceBitmap(context: Context, source: ImageSource): LoadedSourceBitmaps
             }
             bitmap?.let {
                 val prepared = LoadedSourceBitmaps(
-                    displayBitmap = it,
-                    regionBitmap = toLineArt(it)
+                    it,
+                    it.toLineArt()
                 )
                 if (DrawingCache.bitmapCache.get(key + "_display") == null) {
                     DrawingCache.bitmapCache.put(key + "_display", prepared.displayBitmap)
@@ -303,16 +307,16 @@ fun loadSourceBitmap(context: Context, source: ImageSource): LoadedSourceBitmaps
             }
             bitmap?.let { sourceBitmap ->
                 try {
-                    val prepared = flattenOnWhite(sourceBitmap)
-                    val blurred = blurBitmap(prepared)
+                    val prepared = sourceBitmap.flattenOnWhite()
+                    val blurred = smoothLineArt(prepared)
                     // Recycle an intermediate only when the step returned a new bitmap, since a
                     // step may hand back its input.
                     if (blurred !== prepared) prepared.recycle()
                     val cropped = cropToContent(blurred)
                     if (cropped !== blurred && !blurred.isRecycled) blurred.recycle()
                     LoadedSourceBitmaps(
-                        displayBitmap = cropped,
-                        regionBitmap = toLineArt(cropped)
+                        cropped,
+                        cropped.toLineArt()
                     )
                 } finally {
                     // The decoded source is recycled whether processing succeeds or throws; an
@@ -329,6 +333,7 @@ fun loadSourceBitmap(context: Context, source: ImageSource): LoadedSourceBitmaps
                 it
             }
         }
+        else -> null
     }
     return result
 }

@@ -1,3 +1,5 @@
+@file:JvmName("BitmapUtilsKt")
+@file:JvmMultifileClass
 package app.coloring
 
 import android.content.ContentValues
@@ -35,6 +37,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -43,6 +46,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
@@ -66,7 +70,7 @@ import kotlin.math.roundToInt
 fun ColorPicker(
   colors: List<Color>,
   selectedColor: Color,
-  selectedTool: DrawingTool,
+  selectedTool: DrawTool,
   onColorSelected: (Color) -> Unit
 ) {
   LazyHorizontalGrid(
@@ -75,14 +79,7 @@ fun ColorPicker(
     verticalArrangement = Arrangement.spacedBy(8.dp),
     horizontalArrangement = Arrangement.spacedBy(8.dp)
   ) {
-    items(colors) { color ->
-      ColorSwatch(
-        color = color,
-        isSelected = color == selectedColor,
-        tool = selectedTool,
-        onClick = { onColorSelected(color) }
-      )
-    }
+    LazyGridItemsContent(colors, selectedTool, selectedColor.value, l9.c_2<Any?, Any?> { onColorSelected(it as Color) }).j(this)
   }
 }
 
@@ -152,7 +149,7 @@ fun saveArtworkToGallery(
   val mask = IntArray(pixelCount)
   for (i in 0 until pixelCount) {
     val pixel = pixels[i]
-    if (isDarkColor(pixel)) {
+    if (isLineColor(pixel)) {
       val red = AndroidColor.red(pixel)
       val green = AndroidColor.green(pixel)
       // Integer luma with weights 299/587/114 summing to 1000, giving 0..255.
@@ -225,7 +222,7 @@ fun DrawingCanvas(
   activeColor: Color,
   brushSize: Float,
   brushOpacity: Float,
-  activeBrushType: PaintBrushType,
+  activeBrushType: BrushType,
   isDrawing: Boolean,
   isZoomEnabled: Boolean,
   onCanvasSizeChanged: (IntSize) -> Unit,
@@ -254,7 +251,7 @@ fun DrawingCanvas(
   // Stays null until the canvas has been measured with a positive width.
   val bitmapFit = remember(lineArt, canvasSize) {
     if (lineArt != null && canvasSize.width > 0) {
-      fitBitmapToCanvas(lineArt, canvasSize)
+      computeContainRect(lineArt, canvasSize)
     } else {
       null
     }
@@ -300,35 +297,40 @@ fun DrawingCanvas(
           shape = RoundedCornerShape(8.dp),
           elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
         ) {
-          DrawingSurface(
-            onCanvasSizeChanged = currentOnCanvasSizeChanged,
-            onGestureEnd = onGestureEnd,
-            canvasSize = canvasSize,
-            currentOnGestureStart = currentOnGestureStart,
-            currentOnGestureDrag = currentOnGestureDrag,
-            currentOnGestureEnd = currentOnGestureEnd,
-            currentOnCanvasTap = currentOnCanvasTap,
-            scale = scale,
-            panOffset = panOffset,
-            gestureOffset = gestureOffset,
-            lineArt = lineArt,
-            paintLayer = paintLayer,
-            paintLayerVersion = paintLayerVersion,
-            overlay = overlay,
-            overlayVersion = overlayVersion,
-            bitmapFit = bitmapFit,
-            isZoomEnabled = isZoomEnabled,
-            activePoints = activePoints,
-            activeColor = activeColor,
-            brushSize = brushSize,
-            brushOpacity = brushOpacity,
-            activeBrushType = activeBrushType,
-            isDrawing = isDrawing
-          )
+          ImageCardContent(
+            currentOnCanvasSizeChanged,
+            onGestureEnd,
+            canvasSize.a,
+            currentOnGestureStart,
+            currentOnGestureDrag,
+            currentOnGestureEnd,
+            currentOnCanvasTap,
+            scale,
+            panOffset,
+            gestureOffset,
+            lineArt,
+            paintLayer,
+            paintLayerVersion,
+            overlay,
+            overlayVersion,
+            bitmapFit,
+            isZoomEnabled,
+            activePoints,
+            activeColor.value,
+            brushSize,
+            brushOpacity,
+            activeBrushType,
+            isDrawing
+          ).f(this, currentComposer, 0)
         }
       }
     }
   }
+}
+
+/** Fills the canvas with the paper colour, the one erasers paint. */
+fun DrawScope.drawPaperTexture() {
+  drawRect(Color(0xFFF5F1EB))
 }
 
 /** Softens dark line pixels with a 3x3 box average of their neighbours. */
@@ -345,7 +347,7 @@ fun smoothLineArt(bitmap: Bitmap): Bitmap {
     val rowStart = y * width
     for (x in 1 until width - 1) {
       val index = rowStart + x
-      if (isDarkColor(pixels[index])) {
+      if (isLineColor(pixels[index])) {
         var red = 0
         var green = 0
         var blue = 0
@@ -380,20 +382,20 @@ fun offsetValue(state: State<Offset>): Offset {
  * under two titles gives two keys.
  */
 fun imageSourceKey(source: ImageSource): String = when (source) {
-  is ImageSource.PresetItem -> "preloaded|" + source.assetPath + "|" + source.title
-  is ImageSource.DeviceSource -> "device|" + source.uri
+  is PreloadedAsset -> "preloaded|" + source.assetPath + "|" + source.title
+  else -> "device|" + (source as DeviceImageSource).uri
 }
 
 @Composable
 fun PresetCategoryCard(
   title: String,
   count: Int,
-  presets: List<ImageSource.PresetItem>,
+  presets: List<PreloadedAsset>,
   onClick: () -> Unit
 ) {
   val previews = remember(presets) { presets.take(4) }
   Card(
-    modifier = wrapWithCallback(Modifier.fillMaxWidth(), onClick),
+    modifier = Modifier.fillMaxWidth().withSimpleClick(onClick),
     shape = RoundedCornerShape(16.dp),
     colors = CardDefaults.cardColors(containerColor = Color(0xFFFFF7FB)),
     elevation = CardDefaults.cardElevation(defaultElevation = 5.dp)
@@ -418,7 +420,7 @@ fun PresetCategoryCard(
 }
 
 @Composable
-fun PresetThumbnail(preset: ImageSource.PresetItem?) {
+fun PresetThumbnail(preset: PreloadedAsset?) {
   Box(
     modifier = Modifier
       .aspectRatio(1f)

@@ -1,3 +1,5 @@
+@file:JvmName("BitmapUtilsKt")
+@file:JvmMultifileClass
 package app.coloring
 
 import android.graphics.Bitmap
@@ -16,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -86,21 +89,21 @@ fun renderStrokes(
 
     if (bitmap != null) {
         if (currentTool.value.isEraser) {
-            drawStrokeOnBitmap(bitmap, pts, currentStrokeWidth.floatValue, bitmapSize.value)
+            drawStrokeSegmentsOnBitmap(bitmap, pts, currentStrokeWidth.floatValue, bitmapSize.value)
             // Erase the same stroke from the overlay bitmap
             overlay?.let {
-                drawStrokeOnBitmap(it, pts, currentStrokeWidth.floatValue, bitmapSize.value)
+                drawStrokeSegmentsOnBitmap(it, pts, currentStrokeWidth.floatValue, bitmapSize.value)
             }
         } else {
             // Paint on the bitmap
             val strokeStyle = StrokePath(
-                points = pts,
-                brushType = currentTool.value.brushType,
-                colorValue = currentColor.value,
-                baseWidth = currentStrokeWidth.floatValue,
-                opacity = currentTool.value.opacity,
-                squareCap = currentTool.value.squareCap,
-                seed = (System.nanoTime() % Int.MAX_VALUE).toInt()
+                pts,
+                currentColor.value.value,
+                currentStrokeWidth.floatValue,
+                currentTool.value.opacity,
+                currentTool.value.brushType,
+                currentTool.value.squareCap,
+                (System.nanoTime() % Int.MAX_VALUE).toInt()
             )
 
             // Points are in drawing-area pixels; scale them to the bitmap's resolution.
@@ -254,7 +257,7 @@ fun renderStrokes(
 }
 
 fun drawLabels(
-    textLabels: SnapshotStateList<TextLabel>,
+    textLabels: SnapshotStateList<TextObject>,
     bitmapSize: MutableState<IntSize>,
     labelBitmap: MutableState<Bitmap?>,
     selectedTextId: MutableState<Long?>,
@@ -292,9 +295,9 @@ fun drawLabels(
             // Alpha is always forced to 255, so a translucent label color draws opaque.
             color = android.graphics.Color.argb(
                 255,
-                (text.color.red * 255).toInt().coerceIn(0, 255),
-                (text.color.green * 255).toInt().coerceIn(0, 255),
-                (text.color.blue * 255).toInt().coerceIn(0, 255)
+                (e1.v_2(text.color).red * 255).toInt().coerceIn(0, 255),
+                (e1.v_2(text.color).green * 255).toInt().coerceIn(0, 255),
+                (e1.v_2(text.color).blue * 255).toInt().coerceIn(0, 255)
             )
             this.typeface = typeface
         }
@@ -363,7 +366,7 @@ fun ColoringPanel() {
     // The asset list is read once for each time this composable enters composition.
     val listedDrawings = remember { listAssetDrawings(context) }
     // rememberSaveable keeps both values across configuration changes and process recreation.
-    val drawingCountStr = rememberSaveable { mutableStateOf("10") }
+    val drawingCountStr = rememberSaveable { mutableStateOf(Screen.SPLASH) }
     val selectedImageStr = rememberSaveable { mutableStateOf("ai:unicorn") }
 
     // This is null whenever the selected source does not parse to a PreloadedAsset. It is
@@ -372,17 +375,17 @@ fun ColoringPanel() {
         parseImageSource(selectedImageStr.value, listedDrawings) as? PreloadedAsset
     }
 
-    // Back presses are consumed here and routed to ActionCallback instead of the default back
-    // behaviour.
+    // Back presses are consumed here and routed to ActionCallback kind 2 instead of the default
+    // back behaviour.
     BackHandler {
-        ActionCallback(activity, drawingCountStr)
+        ActionCallback(2, activity, drawingCountStr).c()
     }
     MaterialTheme {
-        AssistText(
-            importReader = selectedImageStr,
-            importFiles  = listedDrawings,
-            prStr        = drawingCountStr,
-            prOkay       = prOkay
-        )
+        PhaseTransitionContent(
+            drawingCountStr,
+            listedDrawings,
+            selectedImageStr,
+            prOkay
+        ).i(currentComposer, 0)
     }
 }

@@ -1,5 +1,8 @@
+@file:JvmName("BitmapUtilsKt")
+@file:JvmMultifileClass
 package app.coloring
 
+import kotlin.math.abs
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -57,8 +60,8 @@ import kotlinx.coroutines.withContext
 
 @Composable
 fun DrawingGallery(
-    preloadedImages: List<PresetItem>,
-    onDrawingSelected: (PresetItem) -> Unit
+    preloadedImages: List<PreloadedAsset>,
+    onDrawingSelected: (PreloadedAsset) -> Unit
 ) {
     val configuration = LocalConfiguration.current
     val screenWidthDp = configuration.screenWidthDp
@@ -82,7 +85,7 @@ fun DrawingGallery(
     val blankImageItem = remember(preloadedImages) {
         // When the list has no "BLANK" entry, a stand-alone item labelled "PIZARRA" is shown
         // instead.
-        preloadedImages.firstOrNull { it.assetPath == "BLANK" } ?: PresetItem("BLANK", "PIZARRA")
+        preloadedImages.firstOrNull { it.assetPath == "BLANK" } ?: PreloadedAsset("BLANK", "PIZARRA")
     }
 
     // Category key -> drawings in that category, in the order of preloadedImages
@@ -163,7 +166,7 @@ fun DrawingGallery(
                         .align(Alignment.CenterStart)
                         .padding(start = 8.dp)
                         .size(cardHeight)
-                        .onTap { isMusicOn = !isMusicOn },
+                        .withSimpleClick { isMusicOn = !isMusicOn },
                     contentScale = ContentScale.Fit
                 )
 
@@ -190,7 +193,7 @@ fun DrawingGallery(
                         .align(Alignment.CenterEnd)
                         .padding(end = 8.dp)
                         .size(cardHeight)
-                        .onTap { (context as? Activity)?.finish() },
+                        .withSimpleClick { (context as? Activity)?.finish() },
                     contentScale = ContentScale.Fit
                 )
             }
@@ -230,7 +233,7 @@ fun DrawingGallery(
                             // The "FOLDER_" prefix keeps these keys apart from asset-path keys.
                             item(key = "FOLDER_$key") {
                                 DrawingThumbnail(
-                                    source = PresetItem(key, sectionTitle),
+                                    source = PreloadedAsset(key, sectionTitle),
                                     onClick = { selectedCategory = key }
                                 )
                             }
@@ -274,41 +277,47 @@ fun DrawingGallery(
                         textAlign = TextAlign.Center
                     )
                 } else {
-                    LazyVerticalGrid(
-                        columns = GridCells.Adaptive(minSize = 140.dp),
-                        modifier = Modifier.fillMaxSize(),
-                        verticalArrangement = Arrangement.spacedBy(12.dp),
-                        horizontalArrangement = Arrangement.spacedBy(12.dp)
-                    ) {
-                        items(folderItems) { item ->
-                            DrawingThumbnail(
-                                source = item,
-                                onClick = { onDrawingSelected(item) }
-                            )
-                        }
-                    }
+                    ItemGrid(folderItems, onDrawingSelected)
                 }
             }
         }
     }
 }
 
+/** The drawings of one folder, each opening on a tap. */
+@Composable
+fun ItemGrid(folderItems: List<PreloadedAsset>, onDrawingSelected: (PreloadedAsset) -> Unit) {
+    LazyVerticalGrid(
+        columns = GridCells.Adaptive(minSize = 140.dp),
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        items(folderItems) { item ->
+            DrawingThumbnail(
+                source = item,
+                onClick = { onDrawingSelected(item) }
+            )
+        }
+    }
+}
+
 @Composable
 fun DrawingThumbnail(
-    source: PresetItem,
+    source: PreloadedAsset,
     onClick: () -> Unit
 ) {
     // The card fills its grid cell's width and shows only the label, capped at two lines.
     Card(
         modifier = Modifier
             .fillMaxWidth()
-            .onTap(onClick),
+            .withSimpleClick(onClick),
         shape = RoundedCornerShape(16.dp),
         colors = CardDefaults.cardColors(containerColor = Color(0xFFFFF7FB)),
         elevation = CardDefaults.cardElevation(defaultElevation = 5.dp)
     ) {
         Text(
-            text = source.label,
+            text = source.title,
             textAlign = TextAlign.Center,
             maxLines = 2
         )
@@ -317,13 +326,13 @@ fun DrawingThumbnail(
 
 private suspend fun decodeAssetIntoFloodFillBitmap(
     context: Context,
-    source: PresetItem,
+    source: PreloadedAsset,
     displaySize: IntSize
 ): Pair<ImageBitmap, ImageBitmap> {
     // Decoding and the per-pixel passes run on the IO dispatcher. Every load, including the blank
     // page, waits an extra 250 ms.
     return withContext(Dispatchers.IO) {
-        val original = AssetUtils.loadSafeBitmap(context, source.assetPath)
+        val original = loadSourceBitmap(context, source)!!.displayBitmap
 
         kotlinx.coroutines.delay(250L)
 
@@ -336,7 +345,7 @@ private suspend fun decodeAssetIntoFloodFillBitmap(
         val isDark = (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
         // The blank page skips all processing, so its draw layer is a plain copy of the asset.
-        if (source.assetPath == BLANK_IMAGE) {
+        if (source.assetPath == "BLANK") {
         } else {
             val pixels = IntArray(original.width * original.height)
             original.getPixels(pixels, 0, original.width, 0, 0, original.width, original.height)
@@ -535,6 +544,16 @@ private fun fillBitmapCanvasArea(
     return changed
 }
 
+/** The largest difference between the red, green and blue channels of two colours. */
+private fun colorDistance(first: Int, second: Int): Int = maxOf(
+    abs(android.graphics.Color.red(first) - android.graphics.Color.red(second)),
+    abs(android.graphics.Color.green(first) - android.graphics.Color.green(second)),
+    abs(android.graphics.Color.blue(first) - android.graphics.Color.blue(second))
+)
+
+private fun colorWithinTolerance(targetColor: Int, comparisonColor: Int, tolerance: Int): Boolean =
+    colorDistance(targetColor, comparisonColor) <= tolerance
+
 private fun floodFill(
     bitmap: Bitmap,
     pixels: IntArray,
@@ -651,31 +670,4 @@ private fun alphaBlendPixel(topColor: Int, bottomColor: Int, alpha: Int): Int {
     val outB = (a * topB + (1 - a) * bottomB).toInt()
 
     return android.graphics.Color.argb(255, outR, outG, outB)
-}
-
-/**
- * The tap is rotated by minus the text's rotation, in degrees, around the box centre. It is then
- * tested against the unrotated box, grown by 1.5 times the padding on every side; the bounds are
- * inclusive.
- */
-internal fun hitTestText(text: TextObject, offset: Offset): Boolean {
-    val centerX = text.offsetX + text.width / 2f
-    val centerY = text.offsetY + text.height / 2f
-
-    val translatedX = offset.x - centerX
-    val translatedY = offset.y - centerY
-
-    val angleRad = -text.rotation * Math.PI / 180.0
-    val cosA = Math.cos(angleRad)
-    val sinA = Math.sin(angleRad)
-
-    val localX = translatedX * cosA - translatedY * sinA
-    val localY = translatedX * sinA + translatedY * cosA
-
-    // Width 100, height 40 and padding 8 give a margin of 12, so the half extents are 62 and 32.
-    val margin = text.padding * 1.5f
-    val halfW = text.width / 2f + margin
-    val halfH = text.height / 2f + margin
-
-    return localX in -halfW..halfW && localY in -halfH..halfH
 }

@@ -1,3 +1,5 @@
+@file:JvmName("BitmapUtilsKt")
+@file:JvmMultifileClass
 package app.coloring
 
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -22,6 +24,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -61,6 +64,8 @@ fun SplashContent(onOpenMenu: () -> Unit) {
             }
         }
     }
+    // Música de introducción en bucle mientras se ve la bienvenida; se libera al salir.
+    DisposableEffect(context) { EffectCallback(1, context).j(this) as DisposableEffectResult }
     val infiniteTransition = rememberInfiniteTransition(label = "splash_loop")
     
     // The logo scales between 0.96 and 1.04, and each full in-and-out cycle takes 3.6 s.
@@ -117,6 +122,9 @@ fun SplashContent(onOpenMenu: () -> Unit) {
                     )
                 )
         )
+
+        // Polvo brillante y estrellas fugaces sobre el fondo
+        AndroidView(factory = { ctx -> SparkleView(ctx) }, modifier = Modifier.fillMaxSize())
 
         // AdView a pantalla completa
         AndroidView(
@@ -217,7 +225,7 @@ fun SplashContent(onOpenMenu: () -> Unit) {
                 modifier = Modifier
                     .height(if (isPortrait) 80.dp else 60.dp)
                     .fillMaxWidth(if (isPortrait) 0.9f else 0.5f)
-                    .wrapWithCallback(onOpenMenu),
+                    .withSimpleClick(onOpenMenu),
                 contentScale = ContentScale.Fit)
             
             Spacer(modifier = Modifier.height(if (isPortrait) 8.dp else 4.dp))
@@ -227,7 +235,7 @@ fun SplashContent(onOpenMenu: () -> Unit) {
                 modifier = Modifier
                     .height(if (isPortrait) 92.dp else 70.dp)
                     .fillMaxWidth(if (isPortrait) 0.9f else 0.5f)
-                    .wrapWithCallback(onOpenMenu),
+                    .withSimpleClick(onOpenMenu),
                 contentScale = ContentScale.Fit)
             
             Spacer(modifier = Modifier.weight(0.75f))

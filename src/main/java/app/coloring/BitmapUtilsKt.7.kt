@@ -1,3 +1,5 @@
+@file:JvmName("BitmapUtilsKt")
+@file:JvmMultifileClass
 package app.coloring
 
 import android.graphics.Paint
@@ -64,9 +66,9 @@ fun hitTestText(obj: TextObject, pos: Offset): Boolean {
     // glyphs on screen.
     val typeface = Typeface.create(Typeface.DEFAULT,
         when {
-            obj.isBold && obj.isItalic -> Typeface.BOLD_ITALIC
-            obj.isBold -> Typeface.BOLD
-            obj.isItalic -> Typeface.ITALIC
+            obj.bold && obj.italic -> Typeface.BOLD_ITALIC
+            obj.bold -> Typeface.BOLD
+            obj.italic -> Typeface.ITALIC
             else -> Typeface.NORMAL
         })
     val p = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = obj.fontSize; this.typeface = typeface }
@@ -79,10 +81,9 @@ fun hitTestText(obj: TextObject, pos: Offset): Boolean {
             pos.y >= bounds.top + obj.y - 22f && pos.y <= obj.y + 22f
 }
 
-val cachedPoints: List<DrawnPoint> = emptyList()
 
 /** Colour and label shown for each tool in the palette; tools without an entry fall back to a default. */
-val toolVisuals: Map<DrawTool, ToolVisual> = emptyMap()
+val toolVisuals: Map<DrawTool, ToolVisual> = placeholder
 
 /** Row of selectable drawing tools; the selected one is enlarged and tinted with its colour. */
 @Composable
@@ -95,11 +96,12 @@ fun ToolPalette(
         DrawTool.entries.filter { !it.isTextTool }.forEach { tool ->
         val isSelected = tool == selectedTool
         // A tool missing from toolVisuals keeps its own label with a default purple.
-        val visual = toolVisuals[tool] ?: ToolVisual(Color(0xFF8B2F8B), tool.label)
+        val visual = toolVisuals[tool] ?: ToolVisual(Color(0xFF8B2F8B).value, tool.label)
+        val visualColor = e1.v_2(visual.color)
         // The label includes the tool name, so each tool's animation is labelled separately.
         val scale by animateFloatAsState(if (isSelected) 1.06f else 1f, tween(180), label = "toolScale_${tool.name}")
-        val containerColor = if (isSelected) visual.color.copy(alpha = 0.14f) else Color(0xFFF6F2FF)
-        val contentColor = if (isSelected) visual.color else visual.color.copy(alpha = 0.55f)
+        val containerColor = if (isSelected) visualColor.copy(alpha = 0.14f) else Color(0xFFF6F2FF)
+        val contentColor = if (isSelected) visualColor else visualColor.copy(alpha = 0.55f)
         // weight(1f) gives every tool an equal share of the row. scale() only affects drawing, so
         // the enlarged tool does not push its neighbours.
         Column(
@@ -107,8 +109,8 @@ fun ToolPalette(
                 .weight(1f)
                 .scale(scale)
                 .background(containerColor, RoundedCornerShape(14.dp))
-                .border(if (isSelected) 2.dp else 1.dp, if (isSelected) visual.color else Color(0xFFD9A8E8).copy(alpha = 0.4f), RoundedCornerShape(14.dp))
-                .tapClickable { onToolSelected(tool) }
+                .border(if (isSelected) 2.dp else 1.dp, if (isSelected) visualColor else Color(0xFFD9A8E8).copy(alpha = 0.4f), RoundedCornerShape(14.dp))
+                .withSimpleClick { onToolSelected(tool) }
                 .padding(horizontal = 4.dp, vertical = 8.dp),
             verticalArrangement = Arrangement.spacedBy(5.dp),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -121,25 +123,25 @@ fun ToolPalette(
                     tool.isEraser -> Image(painterResource(R.drawable.ic_eraser),
                         null, Modifier.size(20.dp))
                     tool == DrawTool.MARKER -> Icon(Icons.Filled.Edit, null,
-                        Modifier.size(20.dp), tint = e1.v_2.e)
+                        Modifier.size(20.dp), tint = Color.White)
                     tool == DrawTool.CRAYON -> Icon(Icons.Filled.Brush, null,
-                        Modifier.size(20.dp), tint = e1.v_2.e)
+                        Modifier.size(20.dp), tint = Color.White)
                     tool == DrawTool.HIGHLIGHTER -> Icon(
                         Icons.Filled.BorderColor, null,
-                        Modifier.size(20.dp), tint = e1.v_2.e
+                        Modifier.size(20.dp), tint = Color.White
                     )
                     tool == DrawTool.EYEDROPPER -> Icon(
                         Icons.Filled.Colorize, null,
-                        Modifier.size(20.dp), tint = e1.v_2.e
+                        Modifier.size(20.dp), tint = Color.White
                     )
                     tool.isTextTool -> Icon(Icons.Filled.Title, null,
-                        Modifier.size(20.dp), tint = e1.v_2.e)
+                        Modifier.size(20.dp), tint = Color.White)
                     else -> Text(tool.symbol, fontSize = 18.sp)
                 }
             }
             // One line at 9sp keeps every column the same height.
             Text(visual.label,
-                color = if (isSelected) visual.color else Color(0xFF777777), fontSize = 9.sp, fontWeight = if (isSelected) k2.k_2.k else k2.k_2.i,
+                color = if (isSelected) visualColor else Color(0xFF777777), fontSize = 9.sp, fontWeight = if (isSelected) k2.k_2.k else k2.k_2.i,
                 textAlign = TextAlign.Center, maxLines = 1)
         }
     }

@@ -1,6 +1,10 @@
+@file:JvmName("BitmapUtilsKt")
+@file:JvmMultifileClass
 package app.coloring
 
 import android.graphics.Bitmap
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -103,13 +107,13 @@ val cachedPoints: List<Color> = listOf(
 )
 
 // Color y nombre visible de cada herramienta de dibujo.
-val placeholder: Map<DrawingTool, NamedColor> = mapOf(
-    DrawingTool.MARKER to NamedColor(Color(0xFF3D6FD4), "Marcador"),
-    DrawingTool.CRAYON to NamedColor(Color(0xFFE07B30), "Crayola"),
-    DrawingTool.HIGHLIGHTER to NamedColor(Color(0xFFCFA800), "Resaltador"),
-    DrawingTool.EYEDROPPER to NamedColor(Color(0xFF00A0B8), "Gotero"),
-    DrawingTool.ERASER to NamedColor(Color(0xFF8A8A8A), "Goma"),
-    DrawingTool.TEXT to NamedColor(Color(0xFF8B2F8B), "Texto"),
+val placeholder: Map<DrawTool, ToolVisual> = mapOf(
+    DrawTool.MARKER to ToolVisual(Color(0xFF3D6FD4).value, "Marcador"),
+    DrawTool.CRAYON to ToolVisual(Color(0xFFE07B30).value, "Crayola"),
+    DrawTool.HIGHLIGHTER to ToolVisual(Color(0xFFCFA800).value, "Resaltador"),
+    DrawTool.EYEDROPPER to ToolVisual(Color(0xFF00A0B8).value, "Gotero"),
+    DrawTool.ERASER to ToolVisual(Color(0xFF8A8A8A).value, "Goma"),
+    DrawTool.TEXT to ToolVisual(Color(0xFF8B2F8B).value, "Texto"),
 )
 
 // Lee el valor del estado observado.
@@ -134,8 +138,33 @@ fun readColor(state: MutableState<Color>): Long {
     return getColorValue(state)
 }
 
+// Lee el color del estado observado como valor empaquetado.
+fun getColorValue(state: MutableState<Color>): Long {
+    return state.value.value
+}
+
+// Lee el tamaño del estado observado como valor empaquetado.
+fun getPackedSize(state: MutableState<IntSize>): Long {
+    return state.value.a
+}
+
+// Escribe el valor en el estado observado.
+fun setBoolState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+// Escribe el valor en el estado observado.
+fun setFloatValue(state: MutableFloatState, value: Float) {
+    state.floatValue = value
+}
+
+// Escribe el valor en el estado observado.
+fun setRevision(state: MutableIntState, value: Int) {
+    state.intValue = value
+}
+
 // Lee el valor del estado observado.
-fun readTool(state: MutableState<DrawingTool>): DrawingTool {
+fun readTool(state: MutableState<DrawTool>): DrawTool {
     return state.value
 }
 

@@ -103,7 +103,7 @@ public final class CanvasTapHandler implements l9.c_2 {
     @Override
     public final Object j(Object obj) {
         d1.c_2 tap = (d1.c_2) obj;
-        List list = DrawingScreen.cachedPoints;
+        List list = BitmapUtilsKt.getCachedPoints();
         // Every tap first closes any pending panel, whatever tool is active.
         this.pendingAction.setValue(ToolPanel.NONE);
         int doubleTap = 0;
@@ -111,7 +111,7 @@ public final class CanvasTapHandler implements l9.c_2 {
             Bitmap bitmap = (Bitmap) this.layerBitmap.getValue();
             e1.v_2 pickedColor;
             // Both canvas dimensions must be positive, because they are divisors below.
-            if (bitmap != null && !bitmap.isRecycled() && (int) (DrawingScreen.packedSize(this.canvasSize) >> 32) > 0 && (int) (((r2.j_2) this.canvasSize.getValue()).a & 4294967295L) > 0) {
+            if (bitmap != null && !bitmap.isRecycled() && (int) (BitmapUtilsKt.getPackedSize(this.canvasSize) >> 32) > 0 && (int) (((r2.j_2) this.canvasSize.getValue()).a & 4294967295L) > 0) {
                 long position = tap.a;
                 // Scales canvas coordinates by the bitmap-to-canvas ratio and clamps to the last
                 // pixel. For example, x 540 on a 1080-wide canvas with a 2160-wide bitmap gives
@@ -141,7 +141,7 @@ public final class CanvasTapHandler implements l9.c_2 {
                             int toolIndex = red - 1;
                             if (toolIndex >= 0 && toolIndex < tools.a()) {
                                 this.selectedBrush.setValue((DrawTool) tools.get(toolIndex));
-                                this.brushSize.h(green > 0 ? green : ((DrawTool) tools.get(toolIndex)).defaultSize);
+                                this.brushSize.h(green > 0 ? green : ((DrawTool) tools.get(toolIndex)).strokeWidth);
                             }
                         }
                     }
@@ -153,9 +153,9 @@ public final class CanvasTapHandler implements l9.c_2 {
             // yields no color.
             if (pickedColor == null) {
                 Bitmap preview = (Bitmap) this.previewBitmap.getValue();
-                if (preview != null && (int) (DrawingScreen.packedSize(this.canvasSize) >> 32) > 0) {
-                    ImagePlacement placement = DrawingScreen.computeCropRect(preview, ((r2.j_2) this.canvasSize.getValue()).a);
-                    d1.c_2 imagePoint = DrawingScreen.offsetInBounds(tap.a, placement.offset, placement.scale, ma.l_2.a(preview.getWidth(), preview.getHeight()));
+                if (preview != null && (int) (BitmapUtilsKt.getPackedSize(this.canvasSize) >> 32) > 0) {
+                    ImagePlacement placement = BitmapUtilsKt.computeContainRect(preview, (r2.j_2) this.canvasSize.getValue());
+                    d1.c_2 imagePoint = BitmapUtilsKt.offsetInBounds(tap, new d1.c_2(placement.offset), new r2.j_2(placement.size), new r2.j_2(ma.l_2.a(preview.getWidth(), preview.getHeight())));
                     if (imagePoint != null) {
                         long imagePosition = imagePoint.a;
                         int previewX = k5.f_2.f((int) d1.c_2.d(imagePosition), 0, preview.getWidth() - 1);
@@ -180,7 +180,7 @@ public final class CanvasTapHandler implements l9.c_2 {
             long now = System.currentTimeMillis();
             // A double tap is a second tap within 350 ms and less than 40 apart from the previous
             // one.
-            if (now - this.lastTapTime.g() < 350L && DrawingScreen.distance(tap.a, ((d1.c_2) this.lastTapOffset.getValue()).a) < 40.0F) {
+            if (now - this.lastTapTime.g() < 350L && BitmapUtilsKt.distance(tap, (d1.c_2) this.lastTapOffset.getValue()) < 40.0F) {
                 doubleTap = 1;
             }
             // Time and position are stored on every tap. Three quick taps therefore make both the
@@ -198,26 +198,26 @@ public final class CanvasTapHandler implements l9.c_2 {
                     break;
                 }
                 found = iterator.next();
-            } while (!DrawingScreen.hitTestText((TextObject) found, position));
+            } while (!BitmapUtilsKt.hitTestText((TextObject) found, tap));
 
             TextObject textObject = (TextObject) found;
             if (textObject != null) {
-                boolean visible = textObject.visible;
-                boolean filled = textObject.filled;
-                float scale = textObject.scale;
+                boolean visible = textObject.italic;
+                boolean filled = textObject.bold;
+                float scale = textObject.fontSize;
                 long id = textObject.id;
                 Long selectedId;
                 // A double tap on the already selected text opens it for editing
                 if (doubleTap != 0 && (selectedId = (Long) this.selectedStrokeId.getValue()) != null && selectedId.longValue() == id) {
-                    // Copies the text's content, scale, fill, visibility and position into the
+                    // Copies the text's content, font size, bold, italic and position into the
                     // editing state.
                     this.activeStrokeId.setValue(id);
                     this.activeStrokeLabel.setValue(textObject.text);
-                    DrawingScreen.setScale(this.selectedStrokeWidth, scale);
+                    BitmapUtilsKt.setFloatValue(this.selectedStrokeWidth, scale);
                     this.selectedFilled.setValue(filled);
                     this.selectedVisible.setValue(visible);
                     this.selectedOffset.setValue(new d1.c_2(ma.l_2.b(textObject.x, textObject.y)));
-                    DrawingScreen.setBoolState(this.dragging, true);
+                    BitmapUtilsKt.setBoolState(this.dragging, true);
                 } else {
                     Long currentId = (Long) this.selectedStrokeId.getValue();
                     Long newSelection;
@@ -229,12 +229,12 @@ public final class CanvasTapHandler implements l9.c_2 {
                     }
                     this.selectedStrokeId.setValue(newSelection);
                     if (newSelection != null) {
-                        DrawingScreen.setScale(this.selectedStrokeWidth, scale);
+                        BitmapUtilsKt.setFloatValue(this.selectedStrokeWidth, scale);
                         this.selectedFilled.setValue(filled);
                         this.selectedVisible.setValue(visible);
                     }
                     // Labels are redrawn after any selection change.
-                    DrawingScreen.drawLabels(this.strokes, this.canvasSize, this.pendingState, this.selectedStrokeId, this.strokeWidth, this.revisionState);
+                    BitmapUtilsKt.drawLabels(this.strokes, this.canvasSize, this.pendingState, this.selectedStrokeId, this.strokeWidth, this.revisionState);
                 }
             } else {
                 // A tap on empty space starts a new, empty text at the tap position.
@@ -242,19 +242,19 @@ public final class CanvasTapHandler implements l9.c_2 {
                 this.activeStrokeId.setValue(null);
                 this.selectedOffset.setValue(new d1.c_2(position));
                 this.activeStrokeLabel.setValue("");
-                DrawingScreen.setBoolState(this.dragging, true);
+                BitmapUtilsKt.setBoolState(this.dragging, true);
             }
         } else if (!((Boolean) this.isLocked.getValue()).booleanValue()) {
             // Taps on a locked canvas are ignored and do not update the double-tap timing.
             Bitmap preview = (Bitmap) this.previewBitmap.getValue();
-            if (preview != null && (int) (DrawingScreen.packedSize(this.canvasSize) >> 32) > 0 && (int) (((r2.j_2) this.canvasSize.getValue()).a & 4294967295L) > 0) {
-                ImagePlacement placement = DrawingScreen.computeCropRect(preview, ((r2.j_2) this.canvasSize.getValue()).a);
+            if (preview != null && (int) (BitmapUtilsKt.getPackedSize(this.canvasSize) >> 32) > 0 && (int) (((r2.j_2) this.canvasSize.getValue()).a & 4294967295L) > 0) {
+                ImagePlacement placement = BitmapUtilsKt.computeContainRect(preview, (r2.j_2) this.canvasSize.getValue());
                 long imageSize = ma.l_2.a(preview.getWidth(), preview.getHeight());
                 long position = tap.a;
                 // This is null when the tap falls outside the placed image.
-                d1.c_2 imagePoint = DrawingScreen.offsetInBounds(position, placement.offset, placement.scale, imageSize);
+                d1.c_2 imagePoint = BitmapUtilsKt.offsetInBounds(tap, new d1.c_2(placement.offset), new r2.j_2(placement.size), new r2.j_2(imageSize));
                 long now = System.currentTimeMillis();
-                if (now - this.lastTapTime.g() < 350L && DrawingScreen.distance(position, ((d1.c_2) this.lastTapOffset.getValue()).a) < 40.0F) {
+                if (now - this.lastTapTime.g() < 350L && BitmapUtilsKt.distance(tap, (d1.c_2) this.lastTapOffset.getValue()) < 40.0F) {
                     doubleTap = 1;
                 }
                 this.lastTapTime.h(now);
@@ -268,9 +268,9 @@ public final class CanvasTapHandler implements l9.c_2 {
                     if (layer != null && (int) (((r2.j_2) this.canvasSize.getValue()).a >> 32) > 0 && (int) (((r2.j_2) this.canvasSize.getValue()).a & 4294967295L) > 0) {
                         // History is pushed before drawing, so undo returns to the state before
                         // the dot.
-                        DrawingScreen.pushHistory(this.undoStack, this.strokes, this.layerBitmap);
+                        BitmapUtilsKt.pushHistory(this.undoStack, this.strokes, this.layerBitmap);
                         float brushWidth = this.strokeWidth.g();
-                        long color = DrawingScreen.getColorValue(this.selectedColor);
+                        long color = BitmapUtilsKt.readColor(this.selectedColor);
                         float opacity = ((DrawTool) this.brushSettings.getValue()).opacity;
                         long size = ((r2.j_2) this.canvasSize.getValue()).a;
                         int width = (int) (size >> 32);
@@ -293,7 +293,7 @@ public final class CanvasTapHandler implements l9.c_2 {
                                 new Canvas(layer).drawCircle(d1.c_2.d(position) * scaleX, d1.c_2.e(position) * scaleY, radius, paint);
                             }
                         }
-                        DrawingScreen.setRevision(this.version, this.version.g() + 1);
+                        BitmapUtilsKt.setRevision(this.version, this.version.g() + 1);
                     }
                 } else {
                     FillRegionMap regionMap = (FillRegionMap) this.fillRegion.getValue();
@@ -317,7 +317,7 @@ public final class CanvasTapHandler implements l9.c_2 {
                                 layer.recycle();
                             }
                             this.layerBitmap.setValue(resized);
-                            DrawingScreen.setRevision(this.version, this.version.g() + 1);
+                            BitmapUtilsKt.setRevision(this.version, this.version.g() + 1);
                             layer = resized;
                         }
                         Bitmap overlay = (Bitmap) this.overlayBitmap.getValue();
@@ -341,7 +341,7 @@ public final class CanvasTapHandler implements l9.c_2 {
                                 Toast.makeText(this.context, "Toca dentro del dibujo", 0).show();
                             }
                         } else {
-                            int region = DrawingScreen.regionAt(imagePoint.a, regionMap, imageSize);
+                            int region = BitmapUtilsKt.sampleColor(imagePoint, regionMap, new r2.j_2(imageSize));
                             // A region of 0 or less means the point is not inside a closed area.
                             if (region <= 0) {
                                 if (doubleTap == 0) {
@@ -350,25 +350,25 @@ public final class CanvasTapHandler implements l9.c_2 {
                             } else if (doubleTap != 0) {
                                 // Filling happens only on a double tap, and history is pushed
                                 // first so it can be undone.
-                                DrawingScreen.pushHistory(this.undoStack, this.strokes, this.layerBitmap);
+                                BitmapUtilsKt.pushHistory(this.undoStack, this.strokes, this.layerBitmap);
                                 // The tool's opacity replaces the color's own alpha.
-                                int argb = e1.m0_2.y(DrawingScreen.getColorValue(this.selectedColor));
-                                DrawingScreen.fillArea(layer, regionMap, region,
+                                int argb = e1.m0_2.y(BitmapUtilsKt.readColor(this.selectedColor));
+                                BitmapUtilsKt.paintOutline(layer, regionMap, region,
                                         Color.argb(k5.f_2.f((int) (((DrawTool) this.brushSettings.getValue()).opacity * 255.0F), 0, 255),
-                                        Color.red(argb), Color.green(argb), Color.blue(argb)), ((r2.j_2) this.canvasSize.getValue()).a,
-                                        placement.offset, placement.scale);
+                                        Color.red(argb), Color.green(argb), Color.blue(argb)), (r2.j_2) this.canvasSize.getValue(),
+                                        new d1.c_2(placement.offset), new r2.j_2(placement.size));
                                 // Both channels are clamped to 1..255, so a marked pixel never
                                 // reads red 0, which the eyedropper treats as unmarked. For
                                 // example, ordinal 2 stores red 3.
                                 if (overlay != null && !overlay.isRecycled()) {
                                     // Mark the filled area with the tool index + 1 and the brush size
-                                    DrawingScreen.fillArea(overlay, regionMap, region,
+                                    BitmapUtilsKt.paintOutline(overlay, regionMap, region,
                                             Color.argb(255, k5.f_2.f(((DrawTool) this.brushSettings.getValue()).ordinal() + 1, 1, 255),
-                                            k5.f_2.f((int) this.strokeWidth.g(), 1, 255), 0), ((r2.j_2) this.canvasSize.getValue()).a,
-                                            placement.offset, placement.scale);
+                                            k5.f_2.f((int) this.strokeWidth.g(), 1, 255), 0), (r2.j_2) this.canvasSize.getValue(),
+                                            new d1.c_2(placement.offset), new r2.j_2(placement.size));
                                 }
                                 // The version is bumped so the filled layer redraws.
-                                DrawingScreen.setRevision(this.version, this.version.g() + 1);
+                                BitmapUtilsKt.setRevision(this.version, this.version.g() + 1);
                             }
                         }
                     }

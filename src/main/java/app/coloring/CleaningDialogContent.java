@@ -89,7 +89,7 @@ public final class CleaningDialogContent implements l9.f_2 {
             // a negative value falls back to size.f. The height below follows the same rule with
             // size.g.
             if (hasCustomSizes) {
-                List cachedPoints = BitmapUtilsKt.cachedPoints;
+                List cachedPoints = BitmapUtilsKt.getCachedPoints();
                 if (widthState.g() > 0.0F) {
                     widthFraction = widthState.g();
                 } else {
@@ -100,7 +100,7 @@ public final class CleaningDialogContent implements l9.f_2 {
             }
             float heightFraction;
             if (hasCustomSizes) {
-                List cachedPoints = BitmapUtilsKt.cachedPoints;
+                List cachedPoints = BitmapUtilsKt.getCachedPoints();
                 if (heightState.g() > 0.0F) {
                     heightFraction = heightState.g();
                 } else {
@@ -168,7 +168,7 @@ public final class CleaningDialogContent implements l9.f_2 {
             }
             l9.a_2 onCancelClick = (l9.a_2) cancelAction;
             composer.p(false);
-            q5.o_2.b(cancelImage, "Cancelar limpieza", BitmapUtilsKt.wrapWithCallback(cancelModifier, onCancelClick), contentScale, composer, 1572912, 3512);
+            q5.o_2.b(cancelImage, "Cancelar limpieza", BitmapUtilsKt.withSimpleClick(cancelModifier, onCancelClick), contentScale, composer, 1572912, 3512);
             Context confirmContext = (Context) composer.k(localContext);
             a6.h confirmRequest = new a6.h(confirmContext);
             confirmRequest.c = R.drawable.confirmar;
@@ -187,7 +187,7 @@ public final class CleaningDialogContent implements l9.f_2 {
             }
             l9.a_2 onConfirmClick = (l9.a_2) confirmAction;
             composer.p(false);
-            q5.o_2.b(confirmImage, "Confirmar limpieza", BitmapUtilsKt.wrapWithCallback(confirmModifier, onConfirmClick), contentScale, composer, 1572912, 3512);
+            q5.o_2.b(confirmImage, "Confirmar limpieza", BitmapUtilsKt.withSimpleClick(confirmModifier, onConfirmClick), contentScale, composer, 1572912, 3512);
             composer.p(true);
             // The tuning card gets the effective fractions and both states, so it shows the values
             // the buttons actually use.
@@ -200,7 +200,7 @@ public final class CleaningDialogContent implements l9.f_2 {
                 i0.w_2 cardElevation = i0.k1_2.d(62, cardPadding);
                 i0.v_2 cardColors = i0.k1_2.c(e1.v_2.c(0.96F, e1.v_2.e), composer);
                 i0.k1_2.b(cardModifier, cardShape, cardColors, cardElevation, t0.f_2.b(-1846255366,
-                        new ColorChooser(spacing, scaleState, widthFraction, widthState, heightFraction, heightState), composer), composer, 196608, 16);
+                        new CalibrationCard(spacing, scaleState, widthFraction, widthState, heightFraction, heightState), composer), composer, 196608, 16);
             }
         }
         return y8.m_2.a;

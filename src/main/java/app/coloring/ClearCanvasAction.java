@@ -40,11 +40,11 @@ public final class ClearCanvasAction implements l9.a_2 {
         if (current != null) {
             // The snapshot is taken before eraseColor and before layers.clear, so it holds the
             // canvas and the texts as they were.
-            DrawingScreenKt.saveUndoSnapshot(pendingLayers, layers, canvasBitmap);
+            BitmapUtilsKt.pushHistory(pendingLayers, layers, canvasBitmap);
             // eraseColor(0) leaves every pixel fully transparent.
             current.eraseColor(0);
             l0.d1_2 version = this.version;
-            DrawingScreenKt.setVersion(version, version.g() + 1);
+            BitmapUtilsKt.setRevision(version, version.g() + 1);
         }
         // Texts and selection are cleared even when no canvas bitmap exists. Only the snapshot,
         // the erase and the version bump need one.
@@ -52,7 +52,7 @@ public final class ClearCanvasAction implements l9.a_2 {
         l0.z0_2 selectedId = this.selectedId;
         selectedId.setValue(null);
         selectedLabel.setValue(null);
-        DrawingScreenKt.resetTextSelection(layers, zoomState, offset, selectedId, zoom, counter);
+        BitmapUtilsKt.drawLabels(layers, zoomState, offset, selectedId, zoom, counter);
         history.clear();
         return y8.m_2.a;
     }

@@ -69,7 +69,7 @@ public final class ColorSwatchList extends m9.l_2 implements l9.g_2 {
             }
             l9.a_2 onClick = (l9.a_2) action;
             composer.p(false);
-            w.p_2.a(BitmapUtilsKt.wrapWithCallback(swatch, onClick), composer, 0);
+            w.p_2.a(BitmapUtilsKt.withSimpleClick(swatch, onClick), composer, 0);
             composer.p(false);
         }
         return y8.m_2.a;

@@ -14,9 +14,9 @@ import java.util.List;
  * picture plus four star glyphs, and the title sits below it.
  */
 public final class ColoringCard implements l9.f_2 {
-    public final PresetItem item;
+    public final PreloadedAsset item;
 
-    public ColoringCard(PresetItem item) {
+    public ColoringCard(PreloadedAsset item) {
         this.item = item;
     }
 
@@ -124,18 +124,18 @@ public final class ColoringCard implements l9.f_2 {
                 a3.f_2.o(imageKey, composer, imageKey, setCompositeKey);
             }
             l0.d_2.P(imageMaterialized, composer, setModifier);
-            PresetItem current = item;
+            PreloadedAsset current = item;
             // The "BLANK" entry gets a plain filled box instead of an asset image. Each branch
             // opens its own group and closes it with p(false).
-            if (m9.k_2.a(current.fileName, "BLANK")) {
+            if (m9.k_2.a(current.assetPath, "BLANK")) {
                 composer.U(167054284);
                 w.p_2.a(androidx.compose.foundation.a_2.b(fillMax, backgroundColor, e1.m0_2.a), composer, 6);
                 composer.p(false);
             } else {
                 composer.U(167187987);
                 a6.h builder = new a6.h((Context) composer.k(AndroidCompositionLocals_androidKt.b));
-                // fileName is a path relative to the app's assets folder.
-                builder.c = "file:///android_asset/" + current.fileName;
+                // assetPath is a path relative to the app's assets folder.
+                builder.c = "file:///android_asset/" + current.assetPath;
                 builder.b();
                 // The request asks for 400 by 400 whatever the source size.
                 b6.g_2 size = new b6.g_2(new b6.a_2(400), new b6.a_2(400));

@@ -26,7 +26,7 @@ public final class ColoringScreenContent implements l9.f_2 {
     public final float maxWidth;
     public final v0.r_2 drawState;
     public final long brushColor;
-    public final ToolConfig tools;
+    public final BrushType tools;
     public final l0.z0_2 pictureBitmap;
     public final l0.z0_2 redoStack;
     public final Context context;
@@ -75,7 +75,7 @@ public final class ColoringScreenContent implements l9.f_2 {
      */
     public ColoringScreenContent(String deviceType, boolean isLarge, boolean isCompact, boolean isWide,
                                   boolean useFixedWidth, float maxWidth, v0.r_2 drawState, long brushColor,
-                                  ToolConfig tools, l0.z0_2 pictureBitmap, l0.z0_2 redoStack, Context context,
+                                  BrushType tools, l0.z0_2 pictureBitmap, l0.z0_2 redoStack, Context context,
                                   l0.e1_2 selectedTool, v0.r_2 colorSelection, l0.z0_2 overlayBitmap,
                                   l0.d1_2 selectedIndex, l0.z0_2 canvasHistory, v0.r_2 pathPoints,
                                   l0.d1_2 strokeCount, l0.z0_2 showPalette, l0.z0_2 sourceBitmap,
@@ -237,7 +237,7 @@ public final class ColoringScreenContent implements l9.f_2 {
             // These values are read once per pass and handed to DrawingCanvas as plain values. The
             // handlers built below get the holders themselves instead.
             l0.z0_2 currentSourceBitmap = sourceBitmap;
-            Bitmap currentSourceBitmap1 = ColoringScreenKt.bitmapValue(currentSourceBitmap);
+            Bitmap currentSourceBitmap1 = BitmapUtilsKt.readBitmap(currentSourceBitmap);
             l0.z0_2 currentPictureBitmap = pictureBitmap;
             Bitmap currentPictureBitmap1 = (Bitmap) currentPictureBitmap.getValue();
             l0.d1_2 currentStrokeCount = strokeCount;
@@ -247,12 +247,12 @@ public final class ColoringScreenContent implements l9.f_2 {
             l0.d1_2 currentSelectedIndex = selectedIndex;
             int currentSelectedIndex1 = currentSelectedIndex.g();
             l0.z0_2 currentBackgroundColor = backgroundColor;
-            long backgroundColor1 = ColoringScreenKt.backgroundColorValue(currentBackgroundColor);
+            long backgroundColor1 = BitmapUtilsKt.getPackedSize(currentBackgroundColor);
             l0.c1_2 currentStrokeScale = strokeScale;
             float strokeScale1 = currentStrokeScale.g();
             l0.z0_2 currentBrushState = brushState;
-            float brushWidth1 = ColoringScreenKt.drawToolValue(currentBrushState).size;
-            boolean brushIsEraser = ColoringScreenKt.drawToolValue(currentBrushState).eraser;
+            float brushWidth1 = BitmapUtilsKt.readTool(currentBrushState).opacity;
+            boolean brushIsEraser = BitmapUtilsKt.readTool(currentBrushState).isEraser;
             // The cast unboxes the value, so a null from isLoading throws here.
             boolean loading = (Boolean) isLoading.getValue();
             // Each composer.U(key) group in this method is closed by a composer.s() before the
@@ -263,14 +263,14 @@ public final class ColoringScreenContent implements l9.f_2 {
             // This handler is built only when nothing was stored yet and is never rebuilt, so it
             // keeps the currentBackgroundColor holder it was created with.
             if (event0 == emptySlot) {
-                event0 = new StateUpdate(currentBackgroundColor, 1);
+                event0 = new StateSetter(currentBackgroundColor, 1);
                 composer.e0(event0);
             }
             l9.c_2 onExternalColorSelected = (l9.c_2) event0;
             composer.s();
             composer.U(2113236277);
             // Non-short-circuit | makes every composer.f/h call run on each pass, whatever the
-            // earlier results. Holders given to FillClickHandler but missing from this chain, such
+            // earlier results. Holders given to CanvasTapHandler but missing from this chain, such
             // as currentColor and currentBrushState, do not cause a rebuild. Add a holder here
             // when its replacement must reach the handler.
             boolean invalidate = composer.f(currentPictureBitmap) | composer.f(redoStack) | composer.h(context)
@@ -279,7 +279,7 @@ public final class ColoringScreenContent implements l9.f_2 {
                     | composer.f(currentStrokeCount) | composer.f(showPalette);
             Object fillEvent = composer.K();
             if (invalidate || fillEvent == emptySlot) {
-                fillEvent = new FillClickHandler(context, colorSelection, currentColor, currentBrushState,
+                fillEvent = new CanvasTapHandler(context, colorSelection, currentColor, currentBrushState,
                         currentPictureBitmap, currentBackgroundColor, redoStack, selectedBrush, brushWidth,
                         currentSourceBitmap, fillColor, currentStrokeScale, selectedTool, zoomState, outlineColor,
                         textStyle, fontSize, textSize, isBold, isItalic, textAlignment, textColor,
@@ -291,13 +291,13 @@ public final class ColoringScreenContent implements l9.f_2 {
             composer.s();
             composer.U(2113664394);
             // This flag is reused for the next two checks. It only covers canvasHistory,
-            // colorSelection, the picture, pathPoints and showPalette, although BrushTypeHandler
+            // colorSelection, the picture, pathPoints and showPalette, although StrokeInputHandler
             // captures more holders.
             boolean currentCanvasHistory = composer.f(canvasHistory) | composer.f(colorSelection)
                     | composer.f(currentPictureBitmap) | composer.f(pathPoints) | composer.f(showPalette);
             Object brushTool = composer.K();
             if (currentCanvasHistory || brushTool == emptySlot) {
-                brushTool = new BrushTypeHandler(colorSelection, drawState, currentColor, canvasHistory,
+                brushTool = new StrokeInputHandler(colorSelection, drawState, currentColor, canvasHistory,
                         currentBrushState, outlineColor, pathPoints, currentPictureBitmap, textSpacing,
                         textBackground, selectedText, showPalette, currentSourceBitmap, currentBackgroundColor,
                         activeToolIndex);
@@ -306,7 +306,7 @@ public final class ColoringScreenContent implements l9.f_2 {
             l9.c_2 onBrushTypeChanged = (l9.c_2) brushTool;
             composer.s();
             composer.U(2113753432);
-            // StrokeWidthHandler is rebuilt on changes to selection, overlay, index, palette,
+            // StrokeActionHandler is rebuilt on changes to selection, overlay, index, palette,
             // picture, redo stack or stroke count, and not on changes to the other holders it
             // captures.
             currentCanvasHistory = composer.f(colorSelection) | composer.f(currentOverlayBitmap)
@@ -314,7 +314,7 @@ public final class ColoringScreenContent implements l9.f_2 {
                     | composer.f(redoStack) | composer.f(currentStrokeCount);
             Object colorSelection1 = composer.K();
             if (currentCanvasHistory || colorSelection1 == emptySlot) {
-                colorSelection1 = new StrokeWidthHandler(colorSelection, drawState, currentBrushState, textSpacing,
+                colorSelection1 = new StrokeActionHandler(colorSelection, drawState, currentBrushState, textSpacing,
                         outlineColor, textBackground, currentBackgroundColor, currentOverlayBitmap,
                         currentStrokeScale, currentSelectedIndex, selectedText, showPalette, currentSourceBitmap,
                         currentPictureBitmap, redoStack, currentStrokeCount, activeToolIndex);
@@ -323,23 +323,23 @@ public final class ColoringScreenContent implements l9.f_2 {
             l9.c_2 onStrokeWidthChanged = (l9.c_2) colorSelection1;
             composer.s();
             composer.U(2113886364);
-            // StateAction is rebuilt only when the picture, stroke count or redo stack holder
+            // BitmapResetAction is rebuilt only when the picture, stroke count or redo stack holder
             // changes.
             currentCanvasHistory = composer.f(currentPictureBitmap) | composer.f(currentStrokeCount)
                     | composer.f(redoStack);
             Object event1 = composer.K();
             if (currentCanvasHistory || event1 == emptySlot) {
-                event1 = new StateAction(textSpacing, drawState, selectedText, currentPictureBitmap,
+                event1 = new BitmapResetAction(textSpacing, drawState, selectedText, currentPictureBitmap,
                         currentBackgroundColor, currentStrokeCount, redoStack, currentBrushState, currentStrokeScale,
                         fillColor);
                 composer.e0(event1);
             }
             l9.a_2 onCanvasAction = (l9.a_2) event1;
             composer.s();
-            ColoringScreenKt.DrawingCanvas(boxModifier1, currentSourceBitmap1, currentPictureBitmap1,
-                    currentStrokeCount1, currentOverlayBitmap1, currentSelectedIndex1, backgroundColor1, drawState,
-                    brushColor, strokeScale1, brushWidth1, tools, brushIsEraser, loading, onExternalColorSelected,
-                    onFillClick, onBrushTypeChanged, onStrokeWidthChanged, onCanvasAction, composer, 12582918);
+            BitmapUtilsKt.DrawingCanvas(boxModifier1, currentSourceBitmap1, currentPictureBitmap1,
+                    currentStrokeCount1, currentOverlayBitmap1, currentSelectedIndex1, new r2.j_2(backgroundColor1), drawState,
+                    new e1.v_2(brushColor), strokeScale1, brushWidth1, tools, brushIsEraser, loading, onExternalColorSelected,
+                    onFillClick, onBrushTypeChanged, onStrokeWidthChanged, onCanvasAction);
             // The overlay is emitted after DrawingCanvas inside the same container, as a later
             // sibling of the canvas.
             composer.U(2113895956);
@@ -456,7 +456,7 @@ public final class ColoringScreenContent implements l9.f_2 {
             x0.q_2 boxSize = androidx.compose.foundation.layout.c_2.i(baseModifier, 50);
             // The color button is clickable only when the current tool has no fixed color. The
             // picker below is composed only in that case too.
-            boolean colorEnabled = !ColoringScreenKt.drawToolValue(currentBrushState).hasFixedColor();
+            boolean colorEnabled = !BitmapUtilsKt.readTool(currentBrushState).hasFixedColor();
             composer.U(1113682566);
             Object updateAction = composer.K();
             if (updateAction == emptySlot) {
@@ -465,9 +465,9 @@ public final class ColoringScreenContent implements l9.f_2 {
             }
             l9.a_2 onClick = (l9.a_2) updateAction;
             composer.s();
-            // EnabledClick pairs the one-time ToggleAction with colorEnabled, which is recomputed
+            // IndicationModifier pairs the one-time ToggleAction with colorEnabled, which is recomputed
             // every pass. The handler can stay stored while enablement follows the tool.
-            x0.q_2 boxModifier2 = x0.a_2.a(boxSize, new EnabledClick(onClick, colorEnabled));
+            x0.q_2 boxModifier2 = x0.a_2.a(boxSize, new IndicationModifier(onClick, colorEnabled));
             u1.h0_2 undoMeasurePolicy = w.p_2.e(topStart, false);
             int compositeKey7 = l0.d_2.C(composer);
             l0.k1_2 currentCompositionLocalMap7 = composer.x();
@@ -487,16 +487,16 @@ public final class ColoringScreenContent implements l9.f_2 {
             }
             l0.d_2.P(clickModifier, composer, w1.i_2.d());
             composer.U(-2005361189);
-            if (!ColoringScreenKt.drawToolValue(currentBrushState).hasFixedColor()) {
+            if (!BitmapUtilsKt.readTool(currentBrushState).hasFixedColor()) {
                 x0.q_2 pickerModifier = androidx.compose.foundation.layout.c_2.b();
                 composer.U(-2005357995);
                 l0.j2_2 currentProgressVisible = isProgressVisible;
-                // PickerCallback is rebuilt when isProgressVisible changes. fillColor is captured
+                // SwitchLambda is rebuilt when isProgressVisible changes. fillColor is captured
                 // but not checked.
                 boolean progressChanged = composer.f(currentProgressVisible);
                 Object toolPanelOwner = composer.K();
                 if (progressChanged || toolPanelOwner == emptySlot) {
-                    toolPanelOwner = new PickerCallback(1, currentProgressVisible, fillColor);
+                    toolPanelOwner = new SwitchLambda(1, currentProgressVisible, fillColor);
                     composer.e0(toolPanelOwner);
                 }
                 l9.c_2 event2 = (l9.c_2) toolPanelOwner;
@@ -521,16 +521,16 @@ public final class ColoringScreenContent implements l9.f_2 {
             i0.c2_2 cardColors = i0.c2_2.a;
             // A fixed-color tool shows the same constant in all three slots, ignoring fillColor.
             // The third slot applies 0.25 alpha to whichever color is used.
-            long surfaceColor = ColoringScreenKt.drawToolValue(currentBrushState).hasFixedColor() ? e1.m0_2.d(4287311755L) : ColoringScreenKt.fillColorValue(fillColor);
-            long pressedColor = ColoringScreenKt.drawToolValue(currentBrushState).hasFixedColor() ? e1.m0_2.d(4287311755L) : ColoringScreenKt.fillColorValue(fillColor);
-            long disabledColor = ColoringScreenKt.drawToolValue(currentBrushState).hasFixedColor() ? e1.v_2.c(0.25F, e1.m0_2.d(4287311755L)) : e1.v_2.c(0.25F, ColoringScreenKt.fillColorValue(fillColor));
+            long surfaceColor = BitmapUtilsKt.readTool(currentBrushState).hasFixedColor() ? e1.m0_2.d(4287311755L) : BitmapUtilsKt.readColor(fillColor);
+            long pressedColor = BitmapUtilsKt.readTool(currentBrushState).hasFixedColor() ? e1.m0_2.d(4287311755L) : BitmapUtilsKt.readColor(fillColor);
+            long disabledColor = BitmapUtilsKt.readTool(currentBrushState).hasFixedColor() ? e1.v_2.c(0.25F, e1.m0_2.d(4287311755L)) : e1.v_2.c(0.25F, BitmapUtilsKt.readColor(fillColor));
             i0.w1_2 cardElevation = i0.c2_2.d(surfaceColor, pressedColor, disabledColor, composer, 1012);
             composer.U(1113766261);
             Object sliderCallback = composer.K();
             // Built once. The value shown beside it is read from currentStrokeScale on every pass,
             // so it follows writes made through this setter.
             if (sliderCallback == emptySlot) {
-                sliderCallback = new FloatSetter(currentStrokeScale, 0);
+                sliderCallback = new FloatStateSetter(currentStrokeScale, 0);
                 composer.e0(sliderCallback);
             }
             l9.c_2 onClick2 = (l9.c_2) sliderCallback;
@@ -604,10 +604,10 @@ public final class ColoringScreenContent implements l9.f_2 {
             // non-empty.
             q5.o_2.b(builder1.a(), "Deshacer",
                     x0.a_2.a(v8.a_2.f(androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.b(),
-                    toolbarPaddingY), !empty ? 1.0F : 0.45F), new EnabledClick(onUndo, hasPath)), iconModifier,
+                    toolbarPaddingY), !empty ? 1.0F : 0.45F), new IndicationModifier(onUndo, hasPath)), iconModifier,
                     composer, 1572912, 3512);
             composer.r();
-            ToolPanel currentActivePanel = ColoringScreenKt.activePanel(currentColor);
+            ToolPanel currentActivePanel = ((ToolPanel) currentColor.getValue());
             ToolPanel toolsPanel = ToolPanel.TOOLS;
             // The tools button is highlighted while the active panel is TOOLS. Tapping it runs
             // ToggleAction on currentColor, which is also the holder that decides which panel is
@@ -624,7 +624,7 @@ public final class ColoringScreenContent implements l9.f_2 {
             }
             l9.a_2 onClick4 = (l9.a_2) updateAction1;
             composer.s();
-            x0.q_2 boxModifier8 = ColoringScreenKt.clickableNoIndication(boxModifier7, onClick4);
+            x0.q_2 boxModifier8 = BitmapUtilsKt.withSimpleClick(boxModifier7, onClick4);
             u1.h0_2 boxMeasurePolicy2 = w.p_2.e(topStart, false);
             int compositeKey10 = l0.d_2.C(composer);
             l0.k1_2 currentCompositionLocalMap10 = composer.x();
@@ -650,11 +650,11 @@ public final class ColoringScreenContent implements l9.f_2 {
                     androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.b(), toolbarPaddingY),
                     iconModifier, composer, 1573296, 3512);
             composer.r();
-            boolean textMode = ColoringScreenKt.drawToolValue(currentBrushState).textMode;
+            boolean textMode = BitmapUtilsKt.readTool(currentBrushState).isTextTool;
             ToolPanel textOptionsPanel = ToolPanel.TEXT_OPTIONS;
             // The text button is highlighted either in text mode or while TEXT_OPTIONS is the
             // active panel, so it can stay highlighted after the panel closes.
-            boolean isTextActive = textMode || ColoringScreenKt.activePanel(currentColor) == textOptionsPanel;
+            boolean isTextActive = textMode || ((ToolPanel) currentColor.getValue()) == textOptionsPanel;
             x0.q_2 boxModifier9 = b7.a_2.u(ma.l_2.e(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.i(baseModifier,
                     toolButtonSize), e1.m0_2.d(isTextActive ? 4293448959L : 4294109439L), a0.e_2.a(width)), textButtonSize,
                     isTextActive ? e1.m0_2.d(4287311755L) : e1.v_2.c(0.6F, borderColor), a0.e_2.a(width)),
@@ -662,16 +662,16 @@ public final class ColoringScreenContent implements l9.f_2 {
             composer.U(1113962978);
             boolean selectionChanged = composer.f(colorSelection);
             Object currentColor2 = composer.K();
-            // TextButtonAction is rebuilt only when colorSelection changes.
+            // SaveImageAction is rebuilt only when colorSelection changes.
             if (selectionChanged || currentColor2 == emptySlot) {
-                currentColor2 = new TextButtonAction(colorSelection, currentBrushState, selectedBrush,
+                currentColor2 = new SaveImageAction(colorSelection, currentBrushState, selectedBrush,
                         currentStrokeScale, brushWidth, currentColor, outlineColor, textStyle, fontSize, textSize,
                         isBold, isItalic, textAlignment, currentBackgroundColor, textColor);
                 composer.e0(currentColor2);
             }
             l9.a_2 onClick5 = (l9.a_2) currentColor2;
             composer.s();
-            x0.q_2 boxModifier10 = ColoringScreenKt.clickableNoIndication(boxModifier9, onClick5);
+            x0.q_2 boxModifier10 = BitmapUtilsKt.withSimpleClick(boxModifier9, onClick5);
             u1.h0_2 boxMeasurePolicy3 = w.p_2.e(topStart, false);
             int compositeKey11 = l0.d_2.C(composer);
             l0.k1_2 currentCompositionLocalMap11 = composer.x();
@@ -737,7 +737,7 @@ public final class ColoringScreenContent implements l9.f_2 {
             }
             l9.a_2 onClick6 = (l9.a_2) clearAction;
             composer.s();
-            q5.o_2.b(request5, "Limpiar", x0.a_2.a(modifier17, new EnabledClick(onClick6, hasContent)), iconModifier, composer, 1572912, 3512);
+            q5.o_2.b(request5, "Limpiar", x0.a_2.a(modifier17, new IndicationModifier(onClick6, hasContent)), iconModifier, composer, 1572912, 3512);
             // Closes the clear button, the button row and the toolbar column, in that order.
             composer.r();
             composer.r();
@@ -771,10 +771,10 @@ public final class ColoringScreenContent implements l9.f_2 {
                 }
                 l9.a_2 onDismiss = (l9.a_2) dismissAction;
                 composer.s();
-                // widthFraction and zoomScale are passed into PaletteContent as well as the final
+                // widthFraction and zoomScale are passed into CleaningPromptCard as well as the final
                 // paletteWidth.
                 ma.d_2.a(onDismiss, null,
-                        t0.f_2.b(-1113195069, new PaletteContent(paletteWidth, str, large, compact, wide, fixedWidth,
+                        t0.f_2.b(-1113195069, new CleaningPromptCard(paletteWidth, str, large, compact, wide, fixedWidth,
                         thumbnailScale, textScale, onClose, currentPaletteOpen, widthFraction, currentZoomScale), composer),
                         composer, 390);
             }
@@ -785,7 +785,7 @@ public final class ColoringScreenContent implements l9.f_2 {
             composer.U(-487055915);
             // The text dialog's visibility is decided from the textColor holder, and its dismiss
             // action also targets textColor.
-            if (ColoringScreenKt.isTextDialogOpen(textColor)) {
+            if (BitmapUtilsKt.isChecked(textColor)) {
                 composer.U(-487063709);
                 Object dismissAction = composer.K();
                 if (dismissAction == emptySlot) {
@@ -794,7 +794,7 @@ public final class ColoringScreenContent implements l9.f_2 {
                 }
                 l9.a_2 onDismiss5 = (l9.a_2) dismissAction;
                 composer.s();
-                TextDialogContent onDismiss6 = new TextDialogContent(fontSize, fillColor, isBold, isItalic,
+                TextStyleContent onDismiss6 = new TextStyleContent(fontSize, fillColor, isBold, isItalic,
                         currentPictureBitmap, currentOverlayBitmap, textColor, textStyle, textAlignment, outlineColor,
                         currentBackgroundColor, textSize, currentStrokeScale, currentSelectedIndex, pathPoints,
                         colorSelection);
@@ -803,7 +803,7 @@ public final class ColoringScreenContent implements l9.f_2 {
             composer.s();
             composer.U(-486729527);
             // Panel for the active tool
-            if (ColoringScreenKt.activePanel(currentColor) != ToolPanel.NONE) {
+            if (((ToolPanel) currentColor.getValue()) != ToolPanel.NONE) {
                 x0.q_2 panelBackdrop = androidx.compose.foundation.layout.c_2.b();
                 composer.U(-486728218);
                 Object closePanel = composer.K();
@@ -813,7 +813,7 @@ public final class ColoringScreenContent implements l9.f_2 {
                 }
                 l9.a_2 onClick11 = (l9.a_2) closePanel;
                 composer.s();
-                x0.q_2 boxModifier12 = ColoringScreenKt.clickableNoIndication(panelBackdrop, onClick11);
+                x0.q_2 boxModifier12 = BitmapUtilsKt.withSimpleClick(panelBackdrop, onClick11);
                 u1.h0_2 boxMeasurePolicy5 = w.p_2.e(x0.b_2.m, false);
                 int compositeKey13 = l0.d_2.C(composer);
                 l0.k1_2 currentCompositionLocalMap13 = composer.x();
@@ -845,7 +845,7 @@ public final class ColoringScreenContent implements l9.f_2 {
                 l9.a_2 onClick12 = (l9.a_2) panelClick;
                 composer.s();
                 // The panel gets its own click handler, separate from the backdrop's close action.
-                x0.q_2 boxModifier15 = ColoringScreenKt.clickableNoIndication(boxModifier14, onClick12);
+                x0.q_2 boxModifier15 = BitmapUtilsKt.withSimpleClick(boxModifier14, onClick12);
                 e1.e0_2 toolPanelBrush = w6.g_2.o(z8.m_2.f0(new e1.v_2[]{e1.v_2.a(e1.m0_2.d(4294965243L)),
                         e1.v_2.a(e1.m0_2.d(4294568191L))}));
                 float toolPanelCornerRadius = 24;
@@ -872,42 +872,42 @@ public final class ColoringScreenContent implements l9.f_2 {
                 l0.d_2.P(modifier19, composer, w1.i_2.d());
                 // TOOLS, COLORS and TEXT_OPTIONS each get their own group. Any other non-NONE
                 // value emits an empty group inside the frame.
-                if (ColoringScreenKt.activePanel(currentColor) == toolsPanel) {
+                if (((ToolPanel) currentColor.getValue()) == toolsPanel) {
                     composer.U(1144218498);
-                    DrawTool drawTool = ColoringScreenKt.drawToolValue(currentBrushState);
+                    DrawTool drawTool = BitmapUtilsKt.readTool(currentBrushState);
                     composer.U(2115124974);
                     Object updateTool = composer.K();
-                    // ToolChangeHandler is built once and never rebuilt.
+                    // GridContentLambda is built once and never rebuilt.
                     if (updateTool == emptySlot) {
-                        updateTool = new ToolChangeHandler(currentBrushState, selectedBrush, currentStrokeScale,
+                        updateTool = new GridContentLambda(currentBrushState, selectedBrush, currentStrokeScale,
                                 brushWidth, currentColor);
                         composer.e0(updateTool);
                     }
                     l9.c_2 value = (l9.c_2) updateTool;
                     composer.s();
-                    ColoringScreenKt.ToolsPanel(drawTool, value, composer, 48);
+                    BitmapUtilsKt.ToolPalette(drawTool, value);
                     composer.s();
-                } else if (ColoringScreenKt.activePanel(currentColor) == ToolPanel.COLORS) {
+                } else if (((ToolPanel) currentColor.getValue()) == ToolPanel.COLORS) {
                     composer.U(1144972511);
-                    List paletteColors = ColoringScreenKt.paletteColors();
-                    long selectedColor = ColoringScreenKt.fillColorValue(fillColor);
-                    DrawTool drawTool = ColoringScreenKt.drawToolValue(currentBrushState);
+                    List paletteColors = BitmapUtilsKt.getCachedPoints();
+                    long selectedColor = BitmapUtilsKt.readColor(fillColor);
+                    DrawTool drawTool = BitmapUtilsKt.readTool(currentBrushState);
                     composer.U(2115153110);
-                    // ColorChangeHandler is rebuilt only when selection, overlay or index changes.
+                    // FillTapHandler is rebuilt only when selection, overlay or index changes.
                     boolean colorInvalid = composer.f(colorSelection) | composer.f(currentOverlayBitmap)
                             | composer.f(currentSelectedIndex);
                     Object colorCallback = composer.K();
                     if (colorInvalid || colorCallback == emptySlot) {
-                        colorCallback = new ColorChangeHandler(outlineColor, currentBrushState,
+                        colorCallback = new FillTapHandler(outlineColor, currentBrushState,
                                 currentBackgroundColor, currentOverlayBitmap, fillColor, currentColor,
                                 currentStrokeScale, currentSelectedIndex, colorSelection);
                         composer.e0(colorCallback);
                     }
                     l9.c_2 value3 = (l9.c_2) colorCallback;
                     composer.s();
-                    ColoringScreenKt.ColorsPanel(paletteColors, selectedColor, drawTool, value3, composer, 0);
+                    BitmapUtilsKt.ColorPicker(paletteColors, new e1.v_2(selectedColor), drawTool, value3);
                     composer.s();
-                } else if (ColoringScreenKt.activePanel(currentColor) == textOptionsPanel) {
+                } else if (((ToolPanel) currentColor.getValue()) == textOptionsPanel) {
                     composer.U(1146221098);
                     float currentTextSize = textSize.g();
                     composer.U(2115186812);
@@ -917,66 +917,66 @@ public final class ColoringScreenContent implements l9.f_2 {
                             | composer.f(currentSelectedIndex);
                     Object sizeCallback = composer.K();
                     if (sizeInvalid || sizeCallback == emptySlot) {
-                        sizeCallback = new TextOptionHandler(colorSelection, textSize, outlineColor,
+                        sizeCallback = new TextSelectionUpdater(colorSelection, textSize, outlineColor,
                                 currentBackgroundColor, currentOverlayBitmap, currentStrokeScale, currentSelectedIndex);
                         composer.e0(sizeCallback);
                     }
                     l9.c_2 value4 = (l9.c_2) sizeCallback;
                     composer.s();
-                    boolean bold = ColoringScreenKt.isBoldValue(isBold);
+                    boolean bold = BitmapUtilsKt.isChecked(isBold);
                     composer.U(2115212482);
                     boolean boldInvalid = composer.f(colorSelection) | composer.f(currentOverlayBitmap)
                             | composer.f(currentSelectedIndex);
                     Object boldCallback = composer.K();
                     if (boldInvalid || boldCallback == emptySlot) {
-                        boldCallback = new TextOptionHandler(colorSelection, isBold, outlineColor,
+                        boldCallback = new TextSelectionUpdater(colorSelection, isBold, outlineColor,
                                 currentBackgroundColor, currentOverlayBitmap, currentStrokeScale, currentSelectedIndex, 0);
                         composer.e0(boldCallback);
                     }
                     l9.c_2 value5 = (l9.c_2) boldCallback;
                     composer.s();
-                    boolean italic = ColoringScreenKt.isItalicValue(isItalic);
+                    boolean italic = BitmapUtilsKt.isEnabled(isItalic);
                     composer.U(2115235564);
                     boolean italicInvalid = composer.f(colorSelection) | composer.f(currentOverlayBitmap)
                             | composer.f(currentSelectedIndex);
                     Object italicCallback = composer.K();
                     if (italicInvalid || italicCallback == emptySlot) {
-                        italicCallback = new TextOptionHandler(colorSelection, isItalic, outlineColor,
+                        italicCallback = new TextSelectionUpdater(colorSelection, isItalic, outlineColor,
                                 currentBackgroundColor, currentOverlayBitmap, currentStrokeScale, currentSelectedIndex, 1);
                         composer.e0(italicCallback);
                     }
                     l9.c_2 value6 = (l9.c_2) italicCallback;
                     composer.s();
-                    long value7 = ColoringScreenKt.fillColorValue(fillColor);
-                    // hasEditedItem is true whenever editedItem(outlineColor) returns non-null.
-                    boolean hasEditedItem = ColoringScreenKt.editedItem(outlineColor) != null;
+                    long value7 = BitmapUtilsKt.readColor(fillColor);
+                    // hasEditedItem is true whenever outlineColor holds a non-null value.
+                    boolean hasEditedItem = outlineColor.getValue() != null;
                     composer.U(2115261507);
                     boolean deleteInvalid = composer.f(colorSelection);
                     Object value8 = composer.K();
                     if (deleteInvalid || value8 == emptySlot) {
-                        value8 = new StateAction(colorSelection, outlineColor, textStyle, fontSize, textSize, isBold,
+                        value8 = new BitmapResetAction(colorSelection, outlineColor, textStyle, fontSize, textSize, isBold,
                                 isItalic, textAlignment, textColor, currentColor);
                         composer.e0(value8);
                     }
                     l9.a_2 value9 = (l9.a_2) value8;
                     composer.s();
                     composer.U(2115287565);
-                    // TextConfirmAction is rebuilt on picture, path, selection, overlay or index
+                    // RemoveStrokeAction is rebuilt on picture, path, selection, overlay or index
                     // changes.
                     boolean confirmInvalid = composer.f(currentPictureBitmap) | composer.f(pathPoints)
                             | composer.f(colorSelection) | composer.f(currentOverlayBitmap)
                             | composer.f(currentSelectedIndex);
                     Object value10 = composer.K();
                     if (confirmInvalid || value10 == emptySlot) {
-                        value10 = new TextConfirmAction(colorSelection, outlineColor, pathPoints, currentPictureBitmap,
+                        value10 = new RemoveStrokeAction(colorSelection, outlineColor, pathPoints, currentPictureBitmap,
                                 currentBackgroundColor, currentOverlayBitmap, currentStrokeScale, currentSelectedIndex,
                                 currentColor);
                         composer.e0(value10);
                     }
                     l9.a_2 value11 = (l9.a_2) value10;
                     composer.s();
-                    ColoringScreenKt.TextOptionsPanel(currentTextSize, value4, bold, value5, italic, value6, value7,
-                            hasEditedItem, value9, value11, composer, 0);
+                    BitmapUtilsKt.TextOptionsPanel(currentTextSize, value4, bold, value5, italic, value6, new e1.v_2(value7),
+                            hasEditedItem, value9, value11);
                     composer.s();
                 } else {
                     composer.U(1149963232);

@@ -83,7 +83,7 @@ public final class DrawingCanvas implements l9.e_2 {
         // The change value passed in is read and discarded. The mask always comes from the fixed
         // constant through l0.d_2.T, so every replay passes the same mask.
         int updatedChanged = l0.d_2.T(12582919);
-        BitmapUtilsKt.DrawingCanvas(modifier, bitmap, overlay, brushSize, previewBitmap, strokeColor, backgroundColor, strokes, timestamp, strokeWidth, opacity, tool, enabled, visible, onStart, onEnd, onDraw, onUndo, onClear, composer, updatedChanged);
+        BitmapUtilsKt.DrawingCanvas(modifier, bitmap, overlay, brushSize, previewBitmap, strokeColor, new r2.j_2(backgroundColor), strokes, new e1.v_2(timestamp), strokeWidth, opacity, tool, enabled, visible, onStart, onEnd, onDraw, onUndo, onClear);
         return y8.m_2.a;
     }
 }

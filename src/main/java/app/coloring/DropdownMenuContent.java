@@ -30,7 +30,7 @@ public final class DropdownMenuContent implements l9.f_2 {
         if ((changed & 17) == 16 && composer.B()) {
             composer.P();
         } else {
-            t0.a_2 firstLabel = MenuItemLabels.lambda3;
+            t0.a_2 firstLabel = ComposableLambdas.lambda3;
             composer.U(2113060564);
             l9.a_2 firstClick = onFirstClick;
             boolean firstChanged = composer.f(firstClick);
@@ -59,9 +59,9 @@ public final class DropdownMenuContent implements l9.f_2 {
             // both together.
             w.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), dividerPadding, 0.0f, 2), dividerHeight), dividerColor, rectangleShape), composer, 6);
             l0.z0_2 saving = savingState;
-            // Saving is allowed only while isEnabled2(saving) is false. SaveButtonContent reads
+            // Saving is allowed only while isChecked(saving) is false. SaveButtonContent reads
             // the same state for its colours.
-            boolean saveEnabled = !BitmapUtilsKt.isEnabled2(saving);
+            boolean saveEnabled = !BitmapUtilsKt.isChecked(saving);
             x0.q_2 saveItemModifier = androidx.compose.foundation.layout.a_2.h(modifier, paddingX, paddingY);
             t0.a_2 saveLabel = t0.f_2.b(-1392711054, new SaveButtonContent(saving), composer);
             composer.U(2113116399);
@@ -77,7 +77,7 @@ public final class DropdownMenuContent implements l9.f_2 {
             composer.p(false);
             i0.e_2.b(saveLabel, secondOnClick, saveItemModifier, saveEnabled, null, null, composer, 390, 472);
             w.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), dividerPadding, 0.0f, 2), dividerHeight), e1.m0_2.d(4293445872L), rectangleShape), composer, 6);
-            t0.a_2 thirdLabel = MenuItemLabels.lambda4;
+            t0.a_2 thirdLabel = ComposableLambdas.lambda4;
             composer.U(2113162292);
             l9.a_2 thirdClick = onThirdClick;
             boolean thirdChanged = composer.f(thirdClick);

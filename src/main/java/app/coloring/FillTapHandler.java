@@ -33,7 +33,7 @@ public final class FillTapHandler implements l9.c_2 {
     @Override
     public final Object j(Object p0) {
         long selectedColor = ((e1.v_2) p0).a;
-        List list = BitmapUtilsKt.cachedPoints;
+        List list = BitmapUtilsKt.getCachedPoints();
 
         Long labelIdx = (Long) this.selectedId.getValue();
         DrawTool tool = (DrawTool) this.settings.getValue();
@@ -58,7 +58,7 @@ public final class FillTapHandler implements l9.c_2 {
                 if (idx >= 0) {
                     TextObject label = (TextObject) mutableList.get(idx);
 
-                    mutableList.set(idx, TextObject.copy(label, null, 0.0F, 0.0F, selectedColor, 0.0F, false, false, 239));
+                    mutableList.set(idx, TextObject.copy$default(label, null, 0.0F, 0.0F, selectedColor, 0.0F, false, false, 239));
 
                     // The redraw comes after the set so the labels use the new color; with no
                     // match nothing is redrawn.

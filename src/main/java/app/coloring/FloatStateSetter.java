@@ -25,25 +25,25 @@ public final class FloatStateSetter implements l9.c_2 {
         switch (variant) {
             case 0:
                 {
-                    List list = BitmapUtilsKt.cachedPoints;
+                    List list = BitmapUtilsKt.getCachedPoints();
                     bandPower.h(floatValue);
                     return unit;
                 }
             case 1:
                 {
-                    List list = BitmapUtilsKt.cachedPoints;
+                    List list = BitmapUtilsKt.getCachedPoints();
                     bandPower.h(floatValue);
                     return unit;
                 }
             case 2:
                 {
-                    List list = BitmapUtilsKt.cachedPoints;
+                    List list = BitmapUtilsKt.getCachedPoints();
                     bandPower.h(floatValue);
                     return unit;
                 }
             case 3:
                 {
-                    List list = BitmapUtilsKt.cachedPoints;
+                    List list = BitmapUtilsKt.getCachedPoints();
                     bandPower.h(floatValue);
                     return unit;
                 }

@@ -161,8 +161,8 @@ public final class GalleryCardContent implements l9.f_2 {
                 }
                 l0.d_2.P(firstRowMaterialized, composer, setModifier);
                 // Only indices 0 to 3 are read, so items past the fourth never appear on the card.
-                BitmapUtilsKt.AssetImage((PreloadedAsset) z8.l_2.p0(0, list), composer, 6);
-                BitmapUtilsKt.AssetImage((PreloadedAsset) z8.l_2.p0(1, list), composer, 6);
+                BitmapUtilsKt.PresetThumbnail((PreloadedAsset) z8.l_2.p0(0, list));
+                BitmapUtilsKt.PresetThumbnail((PreloadedAsset) z8.l_2.p0(1, list));
                 // Closes the first row.
                 composer.p(true);
                 x0.q_2 secondRowModifier = w.x_2.a(androidx.compose.foundation.layout.c_2.c(x0.n_2.f, 1.0f), 1.0f);
@@ -182,8 +182,8 @@ public final class GalleryCardContent implements l9.f_2 {
                     a3.f_2.o(secondRowHash, composer, secondRowHash, setKeyHash);
                 }
                 l0.d_2.P(secondRowMaterialized, composer, setModifier);
-                BitmapUtilsKt.AssetImage((PreloadedAsset) z8.l_2.p0(2, list), composer, 6);
-                BitmapUtilsKt.AssetImage((PreloadedAsset) z8.l_2.p0(3, list), composer, 6);
+                BitmapUtilsKt.PresetThumbnail((PreloadedAsset) z8.l_2.p0(2, list));
+                BitmapUtilsKt.PresetThumbnail((PreloadedAsset) z8.l_2.p0(3, list));
                 composer.p(true);
                 // Closes the grid column; the false call after it closes the non-empty branch
                 // group.

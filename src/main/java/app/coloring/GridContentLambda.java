@@ -81,7 +81,7 @@ public final class GridContentLambda implements l9.c_2 {
                 final boolean selectedNow = tool.keepsPreviousTool;
                 // Remember the previous tool and its width before switching to one that restores them later
                 if (selectedNow) {
-                    final List cross = BitmapUtilsKt.cachedPoints;
+                    final List cross = BitmapUtilsKt.getCachedPoints();
                     // Because saving happens only when leaving an ordinary tool, switching between
                     // two keepsPreviousTool tools keeps the first saved tool and width.
                     final boolean selectedPrev = ((DrawTool) this.stateValue.getValue()).keepsPreviousTool;
@@ -90,7 +90,7 @@ public final class GridContentLambda implements l9.c_2 {
                         state3.h(state2.g());
                     }
                 }
-                final List cross2 = BitmapUtilsKt.cachedPoints;
+                final List cross2 = BitmapUtilsKt.getCachedPoints();
                 this.stateValue.setValue(tool);
                 state2.h(tool.strokeWidth);
                 // Every selection closes the panel, whether or not anything was saved.

@@ -47,7 +47,7 @@ public final class ImagePickerCallback implements l9.c_2 {
                 Uri uri = (Uri) obj;
                 // A null uri means nothing was picked; no state changes and no toast is shown.
                 if (uri != null) {
-                    String key = BitmapUtilsKt.toKey(new DeviceImageSource(uri));
+                    String key = BitmapUtilsKt.imageSourceKey(new DeviceImageSource(uri));
                     // A new image clears the points held in host, resets the crop to 0, writes a
                     // zero offset and clears loading before the toast.
                     this.imageUriState.setValue(key);

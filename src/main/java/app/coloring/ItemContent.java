@@ -33,7 +33,7 @@ public final class ItemContent implements l9.f_2 {
                 composer.e0(cached);
             }
             composer.p(false);
-            BitmapUtilsKt.DrawingThumbnail(this.callback, (l9.a_2) cached, composer, 0);
+            BitmapUtilsKt.DrawingThumbnail(this.callback, (l9.a_2) cached);
         }
         return y8.m_2.a;
     }

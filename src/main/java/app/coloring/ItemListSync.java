@@ -61,7 +61,7 @@ public final class ItemListSync implements l9.a_2 {
 
     @Override
     public final Object c() {
-        List cachedPoints = BitmapUtilsKt.cachedPoints;
+        List cachedPoints = BitmapUtilsKt.getCachedPoints();
         // Items change only when u9.f_2.Z rejects the name. The visibility state is cleared in
         // every case.
         if (!u9.f_2.Z((String) nameState.getValue())) {

@@ -30,7 +30,7 @@ public final class ItemRow extends m9.l_2 implements l9.g_2 {
         if ((changed & 147) == 146 && composer.B()) {
             composer.P();
         } else {
-            PresetItem item = (PresetItem) this.items.get(index);
+            PreloadedAsset item = (PreloadedAsset) this.items.get(index);
             composer.U(1463620053);
             composer.U(47217178);
             l9.c_2 onClick = this.onItemClick;
@@ -44,7 +44,7 @@ public final class ItemRow extends m9.l_2 implements l9.g_2 {
             }
             l9.a_2 action = (l9.a_2) lambda;
             composer.p(false);
-            DrawingScreenKt.presetCard(item, action, composer, 0);
+            BitmapUtilsKt.DrawingThumbnail(item, action);
             composer.p(false);
         }
         return y8.m_2.a;

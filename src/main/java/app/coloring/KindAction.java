@@ -21,11 +21,11 @@ public final class KindAction implements l9.e_2 {
         switch (kind) {
             case 0:
                 int screenChanged = l0.d_2.T(1);
-                BitmapUtilsKt.Screen(this.item, this.callback, composer, screenChanged);
+                BitmapUtilsKt.Screen(this.item, this.callback);
                 return y8.m_2.a;
             default:
                 int thumbnailChanged = l0.d_2.T(1);
-                BitmapUtilsKt.DrawingThumbnail(this.item, this.callback, composer, thumbnailChanged);
+                BitmapUtilsKt.DrawingThumbnail(this.item, this.callback);
                 return y8.m_2.a;
         }
     }

@@ -65,7 +65,7 @@ public final class LayerPersistenceObserver implements androidx.lifecycle.r_2 {
                 // Restore the cached layer if none is loaded and it matches the canvas size
                 if ((Bitmap) this.layerBitmap.getValue() == null) {
                     // A restore is only attempted when the canvas width is known and positive.
-                    if ((int) (DrawingScreen.packedSize(this.layerSize) >> 32) > 0 && (String) this.layerKey.getValue() != null) {
+                    if ((int) (BitmapUtilsKt.getPackedSize(this.layerSize) >> 32) > 0 && (String) this.layerKey.getValue() != null) {
                         LruCache cache = DrawingCache.bitmapCache;
                         String key = (String) this.layerKey.getValue();
                         m9.k_2.b(key);
@@ -97,7 +97,7 @@ public final class LayerPersistenceObserver implements androidx.lifecycle.r_2 {
                         if (restored != null) {
                             this.layerBitmap.setValue(restored);
                             // The revision is bumped so that readers of the layer redraw.
-                            DrawingScreen.setRevision(this.revision, this.revision.g() + 1);
+                            BitmapUtilsKt.setRevision(this.revision, this.revision.g() + 1);
                         }
                     }
                 }

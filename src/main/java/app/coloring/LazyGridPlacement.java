@@ -25,7 +25,7 @@ public final class LazyGridPlacement implements l9.e_2 {
         // The incoming changed value is not passed on; ColorPicker always receives the value
         // computed from 1.
         int changed = l0.d_2.T(1);
-        BitmapUtilsKt.ColorPicker(this.items, this.selectedColor, this.settings, this.action, composer, changed);
+        BitmapUtilsKt.ColorPicker(this.items, new e1.v_2(this.selectedColor), this.settings, this.action);
         return y8.m_2.a;
     }
 }

@@ -61,7 +61,7 @@ public final class MapEntryItemContent extends m9.l_2 implements l9.g_2 {
                 composer.e0(cached);
             }
             composer.p(false);
-            BitmapUtilsKt.SelectionRow(label, itemCount, itemList, (l9.a_2) cached, composer, 0);
+            BitmapUtilsKt.PresetCategoryCard(label, itemCount, itemList, (l9.a_2) cached);
             composer.p(false);
         }
 

@@ -17,7 +17,7 @@ public final class OffsetLambda implements l9.c_2 {
     @Override
     public final Object j(Object o) {
         m9.k_2.e((r2.b_2) o, "$this$offset");
-        List points = BitmapUtilsKt.cachedPoints;
+        List points = BitmapUtilsKt.getCachedPoints();
         l0.j2_2 tipState = this.tip;
         float x = d1.c_2.d(((d1.c_2) tipState.getValue()).a);
         float width = this.arrowWidth;

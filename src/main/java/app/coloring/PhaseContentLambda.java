@@ -43,7 +43,7 @@ public final class PhaseContentLambda implements l9.g_2 {
             }
             l9.a_2 topBar = (l9.a_2) menuAction;
             resTmp.p(false);
-            BitmapUtilsKt.SplashContent(topBar, resTmp, 0);
+            BitmapUtilsKt.SplashContent(topBar);
             resTmp.p(false);
         } else if (ordinal == 1) {
 
@@ -62,7 +62,7 @@ public final class PhaseContentLambda implements l9.g_2 {
             }
             l9.c_2 colorBox = (l9.c_2) actionRef;
             resTmp.p(false);
-            BitmapUtilsKt.DrawingGallery(this.tabs, colorBox, resTmp, 0);
+            BitmapUtilsKt.DrawingGallery(this.tabs, colorBox);
             resTmp.p(false);
         } else {
             if (ordinal != 2) {
@@ -82,7 +82,7 @@ public final class PhaseContentLambda implements l9.g_2 {
             }
             l9.a_2 actionHolder = (l9.a_2) backAction;
             resTmp.p(false);
-            BitmapUtilsKt.DrawingScreen(this.content, actionHolder, resTmp, 0);
+            BitmapUtilsKt.Screen(this.content, actionHolder);
             resTmp.p(false);
         }
         y8.m_2 objTmp = y8.m_2.a;

@@ -3,7 +3,7 @@ package app.coloring;
 import java.util.List;
 
 /**
- * Animates between app phases and renders AppPhaseContent for the phase read from phaseState.
+ * Animates between app phases and renders PhaseContentLambda for the phase read from phaseState.
  */
 public final class PhaseTransitionContent implements l9.e_2 {
     public final l0.z0_2 phaseState;
@@ -24,7 +24,7 @@ public final class PhaseTransitionContent implements l9.e_2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
             composer.P();
         } else {
-            AppPhase phase = (AppPhase) this.phaseState.getValue();
+            Screen phase = (Screen) this.phaseState.getValue();
             composer.U(-1761926625);
             // The transition spec is created once and kept by the composer, so every recomposition
             // passes the same instance instead of a new one.
@@ -38,7 +38,7 @@ public final class PhaseTransitionContent implements l9.e_2 {
 
             o9.a_2.a(phase, null, transitionSpec, null, "appPhaseTransition", null, t0.f_2.b(2082885596,
 
-                            new AppPhaseContent(this.phaseState, this.itemsList, this.selected, this.callback),
+                            new PhaseContentLambda(this.phaseState, this.itemsList, this.selected, this.callback),
 
                             composer)
 

@@ -33,7 +33,7 @@ public final class PhotoSourceContent implements l9.e_2 {
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    BitmapUtilsKt.ColoringPanel(0, composer);
+                    BitmapUtilsKt.ColoringPanel();
                 }
                 return unit;
             }

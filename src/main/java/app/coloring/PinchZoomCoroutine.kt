@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.unit.IntSize
 import kotlin.math.sqrt
 
 /**
@@ -19,7 +20,7 @@ import kotlin.math.sqrt
  * the down position, [panState] every following position (also stored in [lastOffsetState]).
  * When all fingers lift, a running drag is finished through [resetState]; a gesture that neither
  * dragged nor pinched is reported through [idleState] with the down position.
- * Positions handed to the callbacks are mapped to canvas space by [scaledOffset].
+ * Positions handed to the callbacks are mapped to canvas space by [rememberScaledOffset].
  */
 suspend fun AwaitPointerEventScope.pinchZoomCoroutine(
     zoomChannel: () -> Unit,
@@ -55,7 +56,7 @@ suspend fun AwaitPointerEventScope.pinchZoomCoroutine(
         if (pointers.isEmpty()) {
             // All fingers up: finish a drag, or report a tap if no pinch happened.
             if (dragging) resetState.value() else if (!pinchStarted) {
-                idleState.value(scaledOffset(canvasSize, zoomState, offsetState, lastTouchMode))
+                idleState.value(rememberScaledOffset(IntSize(canvasSize), zoomState, offsetState, lastTouchMode))
             }
             return
         }
@@ -114,16 +115,16 @@ suspend fun AwaitPointerEventScope.pinchZoomCoroutine(
                 val panCurrent = single.position
                 // Accumulates path length, not straight-line displacement, so small back-and-forth
                 // moves also cross the threshold.
-                movedSinceStart += pointerDistance(panCurrent, prevFreePan)
+                movedSinceStart += distance(panCurrent, prevFreePan)
                 if (!dragging && movedSinceStart > minZoom) {
                     // The first drag event reports the down point and the current point;
                     // lastOffsetState is only updated from the next event on.
-                    scaleState.value(scaledOffset(canvasSize, zoomState, offsetState, lastTouchMode))
-                    panState.value(scaledOffset(canvasSize, zoomState, offsetState, panCurrent))
+                    scaleState.value(rememberScaledOffset(IntSize(canvasSize), zoomState, offsetState, lastTouchMode))
+                    panState.value(rememberScaledOffset(IntSize(canvasSize), zoomState, offsetState, panCurrent))
                     dragging = true
                 } else if (dragging) {
                     lastOffsetState.value = panCurrent
-                    panState.value(scaledOffset(canvasSize, zoomState, offsetState, panCurrent))
+                    panState.value(rememberScaledOffset(IntSize(canvasSize), zoomState, offsetState, panCurrent))
                 }
                 single.consume()
                 prevFreePan = panCurrent

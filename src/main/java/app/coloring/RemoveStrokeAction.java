@@ -41,7 +41,7 @@ public final class RemoveStrokeAction implements l9.a_2 {
 
     @Override
     public final Object c() {
-        List cachedPoints = BitmapUtilsKt.cachedPoints;
+        List cachedPoints = BitmapUtilsKt.getCachedPoints();
         l0.z0_2 selectedIdState = this.selectedIdState;
         Long selectedId = (Long) selectedIdState.getValue();
         if (selectedId != null) {

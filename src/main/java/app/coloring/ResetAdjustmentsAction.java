@@ -19,7 +19,7 @@ public final class ResetAdjustmentsAction implements l9.a_2 {
 
     @Override // l9.a_2
     public final Object c() {
-        List points = BitmapUtilsKt.cachedPoints;
+        List points = BitmapUtilsKt.getCachedPoints();
         this.$widthState.h(-1.0f);
         this.$heightState.h(-1.0f);
         this.$marginState.h(-1.0f);

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import kotlinx.coroutines.withContext
 
 /**
@@ -35,7 +36,7 @@ suspend fun resetBitmapsCoroutine(
     context: Context,
 ) {
     if (source != null) {
-        val sourceKey = source.toKey()
+        val sourceKey = imageSourceKey(source)
         val cacheKey = "source_prep_${sourceKey}_display"
 
         // A cached display bitmap loads without showing the loading state.
@@ -75,4 +76,21 @@ suspend fun resetBitmapsCoroutine(
         sourceState.value = null
         loadingState.value = false
     }
+}
+
+/**
+ * Loads the prepared bitmaps of [source] (cached by [loadSourceBitmap]): the display bitmap goes to
+ * [bitmapState] and its region bitmap to [sourceState]; then loading is over.
+ */
+fun loadPrepState(
+    context: Context,
+    source: ImageSource,
+    bitmapState: MutableState<Bitmap?>,
+    loadingState: MutableState<Boolean>,
+    sourceState: MutableState<ImageBitmap?>,
+) {
+    val prepared = loadSourceBitmap(context, source)
+    bitmapState.value = prepared?.displayBitmap
+    sourceState.value = prepared?.regionBitmap?.asImageBitmap()
+    loadingState.value = false
 }

@@ -26,26 +26,26 @@ public final class ResetFlagAction implements l9.a_2 {
         l9.a_2 action = this.action;
         switch (step) {
             case 0: {
-                List items = DrawingScreenKt.items;
+                List items = BitmapUtilsKt.getCachedPoints();
                 // The flag is cleared before action runs, so action already sees false.
                 flag.setValue(Boolean.FALSE);
                 action.c();
                 return unit;
             }
             case 1: {
-                List items = DrawingScreenKt.items;
+                List items = BitmapUtilsKt.getCachedPoints();
                 flag.setValue(Boolean.FALSE);
                 action.c();
                 return unit;
             }
             case 2: {
-                List items = DrawingScreenKt.items;
+                List items = BitmapUtilsKt.getCachedPoints();
                 flag.setValue(Boolean.FALSE);
                 action.c();
                 return unit;
             }
             default: {
-                List items = DrawingScreenKt.items;
+                List items = BitmapUtilsKt.getCachedPoints();
                 flag.setValue(Boolean.FALSE);
                 action.c();
                 return unit;

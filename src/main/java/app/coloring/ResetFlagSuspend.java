@@ -59,7 +59,7 @@ public final class ResetFlagSuspend extends e9.j_2 implements l9.e_2 {
                 y8.m_2 result = y8.m_2.a;
                 l0.z0_2 flag = this.flagState;
                 ma.d_2.x(obj);
-                List defaultItems = BitmapUtilsKt.defaultItems;
+                List defaultItems = BitmapUtilsKt.getCachedPoints();
                 // The flag is written after the call above, never before it.
                 flag.setValue(Boolean.FALSE);
                 return result;
@@ -68,7 +68,7 @@ public final class ResetFlagSuspend extends e9.j_2 implements l9.e_2 {
                 y8.m_2 result = y8.m_2.a;
                 l0.z0_2 flag = this.flagState;
                 ma.d_2.x(obj);
-                List defaultItems = BitmapUtilsKt.defaultItems;
+                List defaultItems = BitmapUtilsKt.getCachedPoints();
                 flag.setValue(Boolean.FALSE);
                 return result;
             }

@@ -71,18 +71,18 @@ public final class SaveImageAction implements l9.a_2 {
                 l0.d1_2 counter = (l0.d1_2) selectedId;
                 l0.z0_2 isSaving = this.saving;
                 // A tap while a save is running does nothing.
-                if (!DrawingScreenKt.isSaving(isSaving)) {
+                if (!BitmapUtilsKt.isChecked(isSaving)) {
                     l0.z0_2 tool = this.tool;
                     l0.z0_2 zoom = this.zoom;
                     l0.z0_2 shape = this.shape;
                     // Text editing is finished before any bitmap is read for saving.
-                    DrawingScreenKt.finishTextEditing(tool, zoom, shape, selectedIdState, this.selectedLabelState,
+                    BitmapUtilsKt.renderStrokes(tool, zoom, shape, selectedIdState, this.selectedLabelState,
                             this.selectedHidden, selectedFlag, counter, layers);
                     Bitmap base = (Bitmap) dropOffset.getValue();
                     Bitmap artwork = (Bitmap) zoom.getValue();
                     // Both bitmaps are required, and the high 32 bits of the canvas size must be
                     // non-zero. Otherwise only the failure toast shows.
-                    if (base != null && artwork != null && (int) (DrawingScreenKt.getCanvasSize(shape) >> 32) != 0) {
+                    if (base != null && artwork != null && (int) (BitmapUtilsKt.getPackedSize(shape) >> 32) != 0) {
                         // The saving flag is set on this thread before the worker starts, so a
                         // second tap in between is ignored.
                         isSaving.setValue(Boolean.TRUE);
@@ -112,17 +112,17 @@ public final class SaveImageAction implements l9.a_2 {
                 l0.c1_2 fontScale = (l0.c1_2) selectedId;
                 l0.z0_2 sizeState = (l0.z0_2) offset;
                 l0.z0_2 editing = (l0.z0_2) hitLayer;
-                List items = DrawingScreenKt.items;
+                List items = BitmapUtilsKt.getCachedPoints();
                 l0.z0_2 hudState = this.saving;
                 // The previous tool and scale are stored only when leaving a non-text tool, so
                 // opening text twice does not overwrite them with TEXT.
-                if (!((DrawingTool) hudState.getValue()).isText) {
-                    DrawingTool prev = (DrawingTool) hudState.getValue();
+                if (!((DrawTool) hudState.getValue()).isTextTool) {
+                    DrawTool prev = (DrawTool) hudState.getValue();
                     this.tool.setValue(prev);
                     previousScale.h(selectedFlag.g());
-                    hudState.setValue(DrawingTool.TEXT);
+                    hudState.setValue(DrawTool.TEXT);
                 }
-                DrawMode none = DrawMode.NONE;
+                ToolPanel none = ToolPanel.NONE;
                 this.zoom.setValue(none);
                 Long targetId = (Long) this.shape.getValue();
                 TextObject existing;
@@ -152,7 +152,7 @@ public final class SaveImageAction implements l9.a_2 {
                 if (existing != null) {
                     idState.setValue(existing.id);
                     labelState.setValue(existing.text);
-                    DrawingScreenKt.setFontScale(fontScale, existing.scale);
+                    BitmapUtilsKt.setFloatValue(fontScale, existing.fontSize);
                     Boolean bold = existing.bold;
                     this.selectedHidden.setValue(bold);
                     dropOffset.setValue(existing.italic);
@@ -164,12 +164,12 @@ public final class SaveImageAction implements l9.a_2 {
                     idState.setValue(null);
                     labelState.setValue("");
                     // new text goes to the horizontal centre, a quarter down the canvas
-                    long position = ma.l_2.b((int) (DrawingScreenKt.getCanvasSize(sizeState) >> 32) / 2.0F,
+                    long position = ma.l_2.b((int) (BitmapUtilsKt.getPackedSize(sizeState) >> 32) / 2.0F,
                             (int) (((r2.j_2) sizeState.getValue()).a & 0xffffffffL) / 4.0F);
                     canvasSize.setValue(new d1.c_2(position));
                 }
                 // Editing is switched on for both an existing and a new text.
-                DrawingScreenKt.setTextEditing(editing, true);
+                BitmapUtilsKt.setBoolState(editing, true);
                 return unit;
             }
         }

@@ -41,7 +41,7 @@ public final class SaveImageTask implements Runnable {
         l0.z0_2 resultState = this.resultState;
         try {
             m9.k_2.b(mask);
-            boolean saved = BitmapUtilsKt.saveToGallery(context, image, mask, argbStart, argbEnd, timestamp);
+            boolean saved = BitmapUtilsKt.saveArtworkToGallery(context, image, mask, new r2.j_2(argbStart), new d1.c_2(argbEnd), new r2.j_2(timestamp));
             // resultState is reset to false on success, on a false return and in the catch, so the
             // saving indicator always clears.
             resultState.setValue(Boolean.FALSE);

@@ -102,7 +102,7 @@ public final class SparkleView extends View {
                 // 255.
                 int color = Color.HSVToColor(k5.f_2.f((int) (dust.alpha * 255.0f), 0, 255), this.hsvBuffer);
                 this.particlePaint.setColor(color);
-                canvas.drawCircle(dust.x, dust.y, dust.radius, this.particlePaint);
+                canvas.drawCircle(dust.x, dust.y, dust.r, this.particlePaint);
             }
             for (ShootingStar star : this.streaks) {
                 z8.j_2 trail = star.trail;

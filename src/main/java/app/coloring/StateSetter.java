@@ -24,13 +24,13 @@ public final class StateSetter implements l9.c_2 {
         switch (kind) {
             case 0: {
                 r2.j_2 size = (r2.j_2) it;
-                List cachedPoints = BitmapUtilsKt.cachedPoints;
+                List cachedPoints = BitmapUtilsKt.getCachedPoints();
                 ((l9.c_2) stateHolder.getValue()).j(size);
                 return unit;
             }
             case 1: {
                 long packedSize = ((r2.j_2) it).a;
-                List cachedPoints = BitmapUtilsKt.cachedPoints;
+                List cachedPoints = BitmapUtilsKt.getCachedPoints();
                 stateHolder.setValue(new r2.j_2(packedSize));
                 return unit;
             }
@@ -38,7 +38,7 @@ public final class StateSetter implements l9.c_2 {
                 String text = (String) it;
                 // Any kind other than 0 or 1 must receive a non-null String.
                 m9.k_2.e(text, "it");
-                List cachedPoints = BitmapUtilsKt.cachedPoints;
+                List cachedPoints = BitmapUtilsKt.getCachedPoints();
                 stateHolder.setValue(text);
                 return unit;
             }

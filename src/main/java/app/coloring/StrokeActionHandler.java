@@ -54,9 +54,9 @@ public final class StrokeActionHandler implements l9.c_2 {
     @Override
     public final Object j(Object o) {
         d1.c_2 position = (d1.c_2) o;
-        List list = BitmapUtilsKt.cachedPoints;
+        List list = BitmapUtilsKt.getCachedPoints();
         l0.j2_2 drawTool = this.drawTool;
-        boolean textMode = ((DrawTool) drawTool.getValue()).textMode;
+        boolean textMode = ((DrawTool) drawTool.getValue()).isTextTool;
         l0.z0_2 canvasSize = this.canvasSize;
         l0.z0_2 paintBitmap = this.paintBitmap;
         l0.c1_2 brushSize = this.brushSize;
@@ -93,14 +93,14 @@ public final class StrokeActionHandler implements l9.c_2 {
                                     d1.c_2.e(position.a) - d1.c_2.e(((d1.c_2) dragOffset.getValue()).a), 0L, 0.0F, false, false, 243));
                             // The text objects are re-rendered after every move so the paint
                             // bitmap follows the drag.
-                            BitmapUtilsKt.renderTextObjects(textObjects, canvasSize, paintBitmap, selectedId, brushSize, paintRevision);
+                            BitmapUtilsKt.drawLabels(textObjects, canvasSize, paintBitmap, selectedId, brushSize, paintRevision);
                         }
                         break;
                     }
                 }
             }
         } else if ((Boolean) this.isDrawing.getValue()) {
-            RegionMap regions = (RegionMap) this.regionMap.getValue();
+            FillRegionMap regions = (FillRegionMap) this.regionMap.getValue();
             Bitmap bitmap = (Bitmap) this.sourceBitmap.getValue();
             r2.j_2 bitmapSize;
             if (bitmap != null) {
@@ -109,20 +109,20 @@ public final class StrokeActionHandler implements l9.c_2 {
             } else {
                 bitmapSize = null;
             }
-            FitTransform fit;
-            if (bitmap != null && (int) (BitmapUtilsKt.readSize(canvasSize) >> 32) > 0
+            ImagePlacement fit;
+            if (bitmap != null && (int) (BitmapUtilsKt.getPackedSize(canvasSize) >> 32) > 0
                     && (int) (((r2.j_2) canvasSize.getValue()).a & 0xffffffffL) > 0) {
-                fit = BitmapUtilsKt.fitBitmap(bitmap, ((r2.j_2) canvasSize.getValue()).a);
+                fit = BitmapUtilsKt.computeContainRect(bitmap, (r2.j_2) canvasSize.getValue());
             } else {
                 fit = null;
             }
             d1.c_2 bitmapPoint;
             if (bitmapSize != null && fit != null) {
-                bitmapPoint = BitmapUtilsKt.toBitmapPoint(position.a, fit.scale, fit.offset, bitmapSize.a);
+                bitmapPoint = BitmapUtilsKt.offsetInBounds(position, new d1.c_2(fit.offset), new r2.j_2(fit.size), bitmapSize);
             } else {
                 bitmapPoint = null;
             }
-            boolean directPaint = ((DrawTool) drawTool.getValue()).directPaint;
+            boolean directPaint = ((DrawTool) drawTool.getValue()).isEraser;
             v0.r_2 currentStroke = this.currentStroke;
             if (directPaint) {
                 // Paint the segment from the previous point straight onto the bitmaps
@@ -133,18 +133,18 @@ public final class StrokeActionHandler implements l9.c_2 {
                     Bitmap drawing = (Bitmap) this.drawingBitmap.getValue();
                     // Drawing is skipped while the canvas has zero width or height, but the stroke
                     // is still trimmed below.
-                    if (drawing != null && (int) (BitmapUtilsKt.readSize(canvasSize) >> 32) > 0
+                    if (drawing != null && (int) (BitmapUtilsKt.getPackedSize(canvasSize) >> 32) > 0
                             && (int) (((r2.j_2) canvasSize.getValue()).a & 0xffffffffL) > 0) {
-                        BitmapUtilsKt.drawSegment(drawing, segment, brushSize.g(), ((r2.j_2) canvasSize.getValue()).a);
+                        BitmapUtilsKt.drawStrokeSegmentsOnBitmap(drawing, segment, brushSize.g(), (r2.j_2) canvasSize.getValue());
                         Bitmap secondary = (Bitmap) this.secondaryBitmap.getValue();
                         // A missing or recycled secondary or paint bitmap is skipped; the drawing
                         // bitmap is still painted.
                         if (secondary != null && !secondary.isRecycled()) {
-                            BitmapUtilsKt.drawSegment(secondary, segment, brushSize.g(), ((r2.j_2) canvasSize.getValue()).a);
+                            BitmapUtilsKt.drawStrokeSegmentsOnBitmap(secondary, segment, brushSize.g(), (r2.j_2) canvasSize.getValue());
                         }
                         Bitmap paint = (Bitmap) paintBitmap.getValue();
                         if (paint != null && !paint.isRecycled()) {
-                            BitmapUtilsKt.drawSegment(paint, segment, brushSize.g(), ((r2.j_2) canvasSize.getValue()).a);
+                            BitmapUtilsKt.drawStrokeSegmentsOnBitmap(paint, segment, brushSize.g(), (r2.j_2) canvasSize.getValue());
                             // paintRevision advances only when the paint bitmap was drawn on.
                             // layerRevision advances whenever the drawing bitmap was.
                             paintRevision.h(paintRevision.g() + 1);
@@ -165,7 +165,7 @@ public final class StrokeActionHandler implements l9.c_2 {
                 if (activeRegion.g() > 0) {
                     // Only keep points that stay inside the region the stroke started in
                     if ((bitmapPoint != null && bitmapSize != null
-                            ? BitmapUtilsKt.regionAt(bitmapPoint.a, regions, bitmapSize.a) : 0) == activeRegion.g()) {
+                            ? BitmapUtilsKt.sampleColor(bitmapPoint, regions, bitmapSize) : 0) == activeRegion.g()) {
                         // A point in another region, or one with no bitmap position (region 0), is
                         // dropped.
                         currentStroke.add(position);

@@ -3,7 +3,7 @@ package app.coloring;
 import java.util.List;
 
 /**
- * Forwards the stored label, count, items and callback to DrawingScreen.SelectionRow on every
+ * Forwards the stored label, count, items and callback to BitmapUtilsKt.PresetCategoryCard on every
  * call.
  */
 public final class StrokeContent implements l9.e_2 {
@@ -28,7 +28,7 @@ public final class StrokeContent implements l9.e_2 {
         ((Integer) obj2).getClass();
         // The flags passed on come from l0.d_2.T(1), not from the incoming argument.
         int changedFlags = l0.d_2.T(1);
-        DrawingScreen.SelectionRow(this.label, this.count, this.items, this.onValueChange, composer, changedFlags);
+        BitmapUtilsKt.PresetCategoryCard(this.label, this.count, this.items, this.onValueChange);
         return y8.m_2.a;
     }
 }

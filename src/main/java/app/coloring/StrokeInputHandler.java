@@ -50,14 +50,14 @@ public final class StrokeInputHandler implements l9.c_2 {
     @Override
     public final Object j(Object o) {
         d1.c_2 position = (d1.c_2) o;
-        List list = BitmapUtilsKt.cachedPoints;
+        List list = BitmapUtilsKt.getCachedPoints();
         // Any press clears the handle drag first, even when input is blocked or the tool is
         // locked.
-        this.activeHandle.setValue(DragHandle.NONE);
+        this.activeHandle.setValue(ToolPanel.NONE);
         if (!(Boolean) this.inputBlocked.getValue()) {
             l0.j2_2 drawTool = this.drawTool;
             if (!((DrawTool) drawTool.getValue()).locked) {
-                boolean textMode = ((DrawTool) drawTool.getValue()).textMode;
+                boolean textMode = ((DrawTool) drawTool.getValue()).isTextTool;
                 v0.r_2 textObjects = this.textObjects;
                 v0.r_2 undoStack = this.undoStack;
                 l0.z0_2 paintBitmap = this.paintBitmap;
@@ -82,10 +82,10 @@ public final class StrokeInputHandler implements l9.c_2 {
                     TextObject text = (TextObject) found;
                     if (text != null) {
                         long packedPosition = position.a;
-                        if (BitmapUtilsKt.hitTest(text, packedPosition)) {
+                        if (BitmapUtilsKt.hitTestText(text, position)) {
                             // The undo snapshot is pushed only when the press actually hits the
                             // selected text, so a missed tap adds no undo entry.
-                            BitmapUtilsKt.pushUndo(undoStack, textObjects, paintBitmap);
+                            BitmapUtilsKt.pushHistory(undoStack, textObjects, paintBitmap);
                             this.isDraggingText.setValue(Boolean.TRUE);
                             // The offset is the press point minus the text origin. For example, a
                             // press at (120, 50) on text at (100, 40) stores (20, 10), so later
@@ -100,13 +100,13 @@ public final class StrokeInputHandler implements l9.c_2 {
                     // left from before.
                     currentStroke.clear();
                     currentStroke.add(position);
-                    BitmapUtilsKt.pushUndo(undoStack, textObjects, paintBitmap);
+                    BitmapUtilsKt.pushHistory(undoStack, textObjects, paintBitmap);
                     this.isDrawing.setValue(Boolean.TRUE);
-                    RegionMap regions = (RegionMap) this.regionMap.getValue();
+                    FillRegionMap regions = (FillRegionMap) this.regionMap.getValue();
                     l0.d1_2 activeRegion = this.activeRegion;
                     // Regions are tracked only with a region map and outside direct-paint mode.
                     // Otherwise region 0 is stored, and the move handler then keeps every point.
-                    if (regions != null && !((DrawTool) drawTool.getValue()).directPaint) {
+                    if (regions != null && !((DrawTool) drawTool.getValue()).isEraser) {
                         Bitmap bitmap = (Bitmap) this.sourceBitmap.getValue();
                         r2.j_2 bitmapSize;
                         if (bitmap != null) {
@@ -116,23 +116,23 @@ public final class StrokeInputHandler implements l9.c_2 {
                             bitmapSize = null;
                         }
                         l0.z0_2 canvasSize = this.canvasSize;
-                        FitTransform fit;
+                        ImagePlacement fit;
                         // Width is the high 32 bits and height the low 32 bits of the packed size.
                         // Both must be positive before fitting, so a canvas with no size yet gives
                         // no transform.
-                        if (bitmap != null && (int) (BitmapUtilsKt.readSize(canvasSize) >> 32) > 0
+                        if (bitmap != null && (int) (BitmapUtilsKt.getPackedSize(canvasSize) >> 32) > 0
                                 && (int) (((r2.j_2) canvasSize.getValue()).a & 0xffffffffL) > 0) {
-                            fit = BitmapUtilsKt.fitBitmap(bitmap, ((r2.j_2) canvasSize.getValue()).a);
+                            fit = BitmapUtilsKt.computeContainRect(bitmap, (r2.j_2) canvasSize.getValue());
                         } else {
                             fit = null;
                         }
                         d1.c_2 bitmapPoint = null;
                         if (bitmapSize != null && fit != null) {
-                            bitmapPoint = BitmapUtilsKt.toBitmapPoint(position.a, fit.scale, fit.offset, bitmapSize.a);
+                            bitmapPoint = BitmapUtilsKt.offsetInBounds(position, new d1.c_2(fit.offset), new r2.j_2(fit.size), bitmapSize);
                         }
                         // Without a bitmap or a fit transform, the region falls back to 0.
                         activeRegion.h(bitmapSize != null && bitmapPoint != null
-                                ? BitmapUtilsKt.regionAt(bitmapPoint.a, regions, bitmapSize.a) : 0);
+                                ? BitmapUtilsKt.sampleColor(bitmapPoint, regions, bitmapSize) : 0);
                     } else {
                         activeRegion.h(0);
                     }

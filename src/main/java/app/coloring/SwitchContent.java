@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * When type is 0, data is treated as a List for ItemGrid; any other value treats it as a
- * ComponentModel for ComponentPanel.
+ * DrawTool for ComponentPanel.
  */
 public final class SwitchContent implements l9.e_2 {
     public final int type;
@@ -28,16 +28,16 @@ public final class SwitchContent implements l9.e_2 {
                     // The second argument is cast to Integer only as a check; its value is not
                     // passed on.
                     int changed = l0.d_2.T(1);
-                    BitmapUtilsKt.ItemGrid(items, onAction, composer, changed);
+                    BitmapUtilsKt.ItemGrid(items, onAction);
                     break;
                 }
             default:
                 {
-                    ComponentModel model = (ComponentModel) data;
+                    DrawTool model = (DrawTool) data;
                     l0.p_2 composer = (l0.p_2) o;
                     ((Integer) o1).getClass();
                     int changed = l0.d_2.T(49);
-                    BitmapUtilsKt.ComponentPanel(model, onAction, composer, changed);
+                    BitmapUtilsKt.ToolPalette(model, onAction);
                     break;
                 }
         }

@@ -55,7 +55,7 @@ public final class SwitchLambda implements l9.c_2 {
                     try {
                         // Rotated ring stroked with a gradient fading the color in and out
                         androidx.lifecycle.e0_2 transform = (androidx.lifecycle.e0_2) drawContext.g;
-                        List points = BitmapUtilsKt.cachedPoints;
+                        List points = BitmapUtilsKt.getCachedPoints();
                         transform.v(((Number) rotationState.getValue()).floatValue(),
                                 s8.a_2.s(((k5.m_2) transform.f).p()));
                         long transparentStart = e1.v_2.c(0.0F, BitmapUtilsKt.readColor(colorState));
@@ -84,11 +84,11 @@ public final class SwitchLambda implements l9.c_2 {
                 {
                     l0.z0_2 imageState = (l0.z0_2) first;
                     l0.z0_2 modeState = (l0.z0_2) second;
-                    AssetPreview source = (AssetPreview) o;
+                    PreloadedAsset source = (PreloadedAsset) o;
                     m9.k_2.e(source, "source");
                     // The image is set before the mode switches to PAINT.
-                    imageState.setValue(BitmapUtilsKt.loadSource(source));
-                    modeState.setValue(EditorMode.PAINT);
+                    imageState.setValue(BitmapUtilsKt.imageSourceKey(source));
+                    modeState.setValue(Screen.PAINT);
                     return unit;
                 }
         }

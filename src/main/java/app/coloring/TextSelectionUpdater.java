@@ -38,7 +38,7 @@ public final class TextSelectionUpdater implements l9.c_2 {
         switch (this.mode) {
             case 0: {
                 boolean enabled = ((Boolean) obj).booleanValue();
-                List points = BitmapUtilsKt.cachedPoints;
+                List points = BitmapUtilsKt.getCachedPoints();
                 // The flag is stored before the lookup, so it changes even when no id is set or no
                 // entry matches.
                 this.$selectedIdState.setValue(Boolean.valueOf(enabled));
@@ -73,7 +73,7 @@ public final class TextSelectionUpdater implements l9.c_2 {
             }
             case 1: {
                 boolean enabled = ((Boolean) obj).booleanValue();
-                List points = BitmapUtilsKt.cachedPoints;
+                List points = BitmapUtilsKt.getCachedPoints();
                 this.$selectedIdState.setValue(Boolean.valueOf(enabled));
                 Long id = (Long) this.$idState.getValue();
                 if (id != null) {
@@ -104,7 +104,7 @@ public final class TextSelectionUpdater implements l9.c_2 {
                 // which takes this field as l0.c1_2.
                 l0.c1_2 stateHolder = (l0.c1_2) this.$stateHolder;
                 float fontSize = ((Float) obj).floatValue();
-                BitmapUtilsKt.setFontSizeState(this.$scaleState, fontSize);
+                BitmapUtilsKt.setFloatValue(this.$scaleState, fontSize);
                 Long id = (Long) this.$selectedIdState.getValue();
                 if (id != null) {
                     v0.r_2 list = this.$textObjects;

@@ -35,7 +35,7 @@ public final class TextStyleCallback implements l9.e_2 {
     public final Object i(Object obj, Object obj2) {
         l0.p_2 composer = (l0.p_2) obj;
         ((Integer) obj2).getClass();
-        BitmapUtilsKt.TextOptionsPanel(this.$scale, this.$onScaleChange, this.$bold, this.$onBoldChange, this.$italic, this.$onItalicChange, this.$color, this.$flag, this.$onDone, this.$onCancel, composer, l0.d_2.T(1));
+        BitmapUtilsKt.TextOptionsPanel(this.$scale, this.$onScaleChange, this.$bold, this.$onBoldChange, this.$italic, this.$onItalicChange, new e1.v_2(this.$color), this.$flag, this.$onDone, this.$onCancel);
         return y8.m_2.a;
     }
 }

@@ -129,7 +129,7 @@ public final class TextStyleCard implements l9.f_2 {
                 a3.f_2.o(previewKeyHash, composer, previewKeyHash, setKeyHash);
             }
             l0.d_2.P(previewMaterialized, composer, setModifier);
-            List points = BitmapUtilsKt.cachedPoints;
+            List points = BitmapUtilsKt.getCachedPoints();
             l0.z0_2 textState = this.text;
             // Empty or blank text shows the placeholder in a fixed color instead of the chosen
             // color, so the preview box is never empty.
@@ -141,9 +141,9 @@ public final class TextStyleCard implements l9.f_2 {
             // Preview size is the chosen size scaled down and clamped to 14..32
             long previewSize = o1.c_2.t(k5.f_2.e(sizeState.g() * 0.22F, 14.0F, 32.0F), 4294967296L);
             l0.z0_2 boldState = bold;
-            k2.k_2 previewWeight = BitmapUtilsKt.isBold(boldState) ? boldWeight : k2.k_2.h;
+            k2.k_2 previewWeight = BitmapUtilsKt.isChecked(boldState) ? boldWeight : k2.k_2.h;
             l0.z0_2 italicState = this.italic;
-            int previewStyle = BitmapUtilsKt.isItalic(italicState) ? 1 : 0;
+            int previewStyle = BitmapUtilsKt.isEnabled(italicState) ? 1 : 0;
             x2_2.b(previewText, null, previewColor, previewSize, new k2.i_2(previewStyle), previewWeight, 0L, null, 0L, 0,
                     false, 2, 0, null, composer, 0, 3072, 122818);
             // This closes the preview box, so the text field below is a child of the column again.
@@ -167,7 +167,7 @@ public final class TextStyleCard implements l9.f_2 {
             }
             l9.c_2 onValueChange = (l9.c_2) textSetter;
             composer.p(false);
-            i0.a1_2.a(value, onValueChange, fieldModifier, false, null, TextCardComposables.fieldLabel, null, null, null,
+            i0.a1_2.a(value, onValueChange, fieldModifier, false, null, ComposableLambdas.lambda6, null, null, null,
                     true, 0, 0, null, null, composer, 1573296);
             // Size row
             x0.q_2 sizeRowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
@@ -262,7 +262,7 @@ public final class TextStyleCard implements l9.f_2 {
             }
             l9.a_2 onBoldClick = (l9.a_2) boldToggle;
             composer.p(false);
-            x0.q_2 boldModifier = androidx.compose.foundation.layout.a_2.i(BitmapUtilsKt.clickable(boldBackground, onBoldClick),
+            x0.q_2 boldModifier = androidx.compose.foundation.layout.a_2.i(BitmapUtilsKt.withSimpleClick(boldBackground, onBoldClick),
                     0.0F, smallPadding, 1);
             x0.i_2 center = x0.b_2.j;
             u1.h0_2 boldPolicy = w.p_2.e(center, false);
@@ -305,7 +305,7 @@ public final class TextStyleCard implements l9.f_2 {
             l9.a_2 onItalicClick = (l9.a_2) italicToggle;
             composer.p(false);
             x0.q_2 italicModifier = androidx.compose.foundation.layout.a_2.i(
-                    BitmapUtilsKt.clickable(italicBackground, onItalicClick), 0.0F, smallPadding, 1);
+                    BitmapUtilsKt.withSimpleClick(italicBackground, onItalicClick), 0.0F, smallPadding, 1);
             u1.h0_2 italicPolicy = w.p_2.e(center, false);
             int italicKeyHash = composer.P;
             l0.k1_2 italicLocalMap = composer.m();
@@ -360,7 +360,7 @@ public final class TextStyleCard implements l9.f_2 {
             l9.a_2 onSecondaryClick = (l9.a_2) secondaryAction;
             composer.p(false);
             i0.k1_2.a(onSecondaryClick, secondaryModifier, false, null, secondaryColors, null, null,
-                    TextCardComposables.secondaryButtonContent, composer, 805306374, 492);
+                    ComposableLambdas.lambda7, composer, 805306374, 492);
             i0.n_2 primaryColors = i0.o_2.a(e1.m0_2.d(4287311755L), composer);
             x0.q_2 primaryModifier = w.u0_2.a();
             composer.U(-2004379352);
@@ -390,7 +390,7 @@ public final class TextStyleCard implements l9.f_2 {
             l9.a_2 onPrimaryClick = (l9.a_2) primaryAction;
             composer.p(false);
             i0.k1_2.a(onPrimaryClick, primaryModifier, false, null, primaryColors, null, null,
-                    TextCardComposables.primaryButtonContent, composer, 805306368, 492);
+                    ComposableLambdas.lambda8, composer, 805306368, 492);
             // The first call closes the button row and the second closes the outer column.
             composer.p(true);
             composer.p(true);

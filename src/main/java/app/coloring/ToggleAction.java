@@ -40,17 +40,17 @@ public final class ToggleAction implements l9.a_2 {
                 return ((DrawTool) observedState.getValue()).adjustable;
 
             case 4:
-                List list = BitmapUtilsKt.cachedPoints;
+                List list = BitmapUtilsKt.getCachedPoints();
                 observedState.setValue(Boolean.TRUE);
                 break;
 
             case 5:
-                List list2 = BitmapUtilsKt.cachedPoints;
+                List list2 = BitmapUtilsKt.getCachedPoints();
                 observedState.setValue(Boolean.FALSE);
                 break;
 
             case 6:
-                List list3 = BitmapUtilsKt.cachedPoints;
+                List list3 = BitmapUtilsKt.getCachedPoints();
                 ToolPanel currentPanel = (ToolPanel) observedState.getValue();
 
                 // Pressing again closes the panel: COLORS goes to NONE, while any other panel,
@@ -60,7 +60,7 @@ public final class ToggleAction implements l9.a_2 {
                 break;
 
             case 7:
-                List list4 = BitmapUtilsKt.cachedPoints;
+                List list4 = BitmapUtilsKt.getCachedPoints();
                 ToolPanel currentTool = (ToolPanel) observedState.getValue();
 
                 ToolPanel toolToSet = (currentTool != ToolPanel.TOOLS) ? ToolPanel.TOOLS : ToolPanel.NONE;
@@ -68,12 +68,12 @@ public final class ToggleAction implements l9.a_2 {
                 break;
 
             case 8:
-                List list5 = BitmapUtilsKt.cachedPoints;
+                List list5 = BitmapUtilsKt.getCachedPoints();
                 observedState.setValue(Boolean.TRUE);
                 break;
 
             case 9:
-                List list6 = BitmapUtilsKt.cachedPoints;
+                List list6 = BitmapUtilsKt.getCachedPoints();
                 observedState.setValue(Boolean.FALSE);
                 break;
 
@@ -82,12 +82,12 @@ public final class ToggleAction implements l9.a_2 {
                 break;
 
             case 11:
-                List list7 = BitmapUtilsKt.cachedPoints;
+                List list7 = BitmapUtilsKt.getCachedPoints();
                 observedState.setValue(ToolPanel.NONE);
                 break;
 
             case 12:
-                List list8 = BitmapUtilsKt.cachedPoints;
+                List list8 = BitmapUtilsKt.getCachedPoints();
                 observedState.setValue(Boolean.FALSE);
                 break;
 
@@ -106,12 +106,12 @@ public final class ToggleAction implements l9.a_2 {
                 break;
 
             case 16:
-                List list9 = BitmapUtilsKt.cachedPoints;
+                List list9 = BitmapUtilsKt.getCachedPoints();
                 observedState.setValue(Screen.MENU);
                 break;
 
             default:
-                List list10 = BitmapUtilsKt.cachedPoints;
+                List list10 = BitmapUtilsKt.getCachedPoints();
                 observedState.setValue(Screen.MENU);
                 break;
         }

@@ -77,7 +77,7 @@ public final class TopBarContent implements l9.f_2 {
             }
             l9.a_2 onOpen = (l9.a_2) openAction;
             composer.p(false);
-            q5.o_2.b(request, "Acciones", BitmapUtilsKt.wrapWithCallback(iconModifier, onOpen), u1.i_2.b, composer, 1572912, 3512);
+            q5.o_2.b(request, "Acciones", BitmapUtilsKt.withSimpleClick(iconModifier, onOpen), u1.i_2.b, composer, 1572912, 3512);
             boolean expanded = ((Boolean) menuOpenState.getValue()).booleanValue();
             long containerColor = e1.v_2.h_2;
             float elevation = 0;

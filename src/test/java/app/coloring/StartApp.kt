@@ -1,0 +1,55 @@
+package app.coloring
+
+import android.os.Looper
+import androidx.compose.ui.test.ComposeDriver
+import com.lunamoon.kidscoloring.MainActivity
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The start: Robolectric launches MainActivity as Android does, then the screen is printed after
+ * the splash and after each action of -Dactions, separated by '|':
+ * click:TEXT, tap:X,Y, doubletap:X,Y, drag:X,Y X,Y ..., slide:INDEX=VALUE, type:TEXT, dismiss, back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    @Test
+    fun start() {
+        val driver = launch()
+        println("== start\n" + driver.dump())
+        for (action in System.getProperty("actions", "").split('|').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val (verb, arg) = (action.split(':', limit = 2) + "").let { it[0] to it[1] }
+            fun xy(s: String) = s.split(',').let { it[0].toFloat() to it[1].toFloat() }
+            when (verb) {
+                "click" -> driver.click(arg)
+                "tap" -> xy(arg).let { driver.tap(it.first, it.second) }
+                "doubletap" -> xy(arg).let { driver.tap(it.first, it.second); driver.tap(it.first, it.second) }
+                "drag" -> driver.drag(*arg.trim().split(' ').map { xy(it) }.toTypedArray())
+                "slide" -> arg.split('=').let { driver.slide(it[0].toInt(), it[1].toFloat()) }
+                "type" -> driver.type(arg)
+                "dismiss" -> driver.dismiss()
+                "back" -> driver.back()
+                else -> error("unknown action $action")
+            }
+            println("== $action\n" + driver.dump())
+        }
+    }
+
+    companion object {
+        /** Starts MainActivity under Robolectric and returns a driver over its composition. */
+        fun launch(): ComposeDriver {
+            // Frames come only as the clock moves, so a view that animates every frame lets the
+            // looper go idle; each step lets 100 ms pass.
+            ShadowChoreographer.setPaused(true)
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val driver = ComposeDriver(activity) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            return driver
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose foundation (androidx.compose.foundation.interaction.Interaction, obfuscated name v.h).
+package v
+
+interface h

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation (MutableInteractionSourceImpl, obfuscated name v.i_2).
+package v
+
+/** An interaction source: clicks are handled by ClickElement, so no interactions are emitted. */
+class i_2
