@@ -393,29 +393,14 @@ fun PresetCategoryCard(
   presets: List<PreloadedAsset>,
   onClick: () -> Unit
 ) {
-  val previews = remember(presets) { presets.take(4) }
   Card(
     modifier = Modifier.fillMaxWidth().withSimpleClick(onClick),
     shape = RoundedCornerShape(16.dp),
     colors = CardDefaults.cardColors(containerColor = Color(0xFFFFF7FB)),
     elevation = CardDefaults.cardElevation(defaultElevation = 5.dp)
   ) {
-    Column(
-      modifier = Modifier.padding(12.dp),
-      verticalArrangement = Arrangement.spacedBy(8.dp)
-    ) {
-      Text(text = title, fontWeight = FontWeight.Bold)
-      Text(text = count.toString())
-      Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        // Always four slots, so every card's row has the same layout. Missing previews leave an
-        // empty gray tile.
-        for (index in 0 until 4) {
-          Box(modifier = Modifier.weight(1f)) {
-            PresetThumbnail(previews.getOrNull(index))
-          }
-        }
-      }
-    }
+    // The previews, stars and caption (GalleryCardContent).
+    GalleryCardContent(title, count, presets).f(this, currentComposer, 0)
   }
 }
 

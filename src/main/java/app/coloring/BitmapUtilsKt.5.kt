@@ -31,6 +31,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -111,7 +112,8 @@ fun DrawingGallery(
 
     // A null value means the folder menu. The value is saveable, so an open folder survives a
     // configuration change.
-    var selectedCategory by rememberSaveable { mutableStateOf<String?>(null) }
+    val selectedCategoryState = rememberSaveable { mutableStateOf<String?>(null) }
+    var selectedCategory by selectedCategoryState
 
     // This is enabled only inside a folder, so Back on the menu keeps its default behaviour.
     BackHandler(enabled = selectedCategory != null) {
@@ -217,28 +219,15 @@ fun DrawingGallery(
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    // The blank page is always the first cell, keyed by its asset path.
-                    item(key = blankImageItem.assetPath) {
-                        DrawingThumbnail(
-                            source = blankImageItem,
-                            onClick = { onDrawingSelected(blankImageItem) }
-                        )
-                    }
-
-                    // Folders follow the insertion order of categoryTitles, and empty categories
-                    // are left out.
-                    categoryTitles.forEach { (key, sectionTitle) ->
-                        val itemsInCat = groupedAssets[key]
-                        if (!itemsInCat.isNullOrEmpty()) {
-                            // The "FOLDER_" prefix keeps these keys apart from asset-path keys.
-                            item(key = "FOLDER_$key") {
-                                DrawingThumbnail(
-                                    source = PreloadedAsset(key, sectionTitle),
-                                    onClick = { selectedCategory = key }
-                                )
-                            }
-                        }
-                    }
+                    // The blank page comes first, then the folders in the order of categoryTitles;
+                    // empty folders are left out (GridContentLambda).
+                    GridContentLambda(
+                        LinkedHashMap(categoryTitles.filterKeys { !groupedAssets[it].isNullOrEmpty() }),
+                        blankImageItem,
+                        l9.c_2<Any?, Any?> { onDrawingSelected(it as PreloadedAsset) },
+                        groupedAssets,
+                        selectedCategoryState
+                    ).j(this)
                 }
             } else {
                 val selectedKey = selectedCategory ?: ""
@@ -307,7 +296,7 @@ fun DrawingThumbnail(
     source: PreloadedAsset,
     onClick: () -> Unit
 ) {
-    // The card fills its grid cell's width and shows only the label, capped at two lines.
+    // The card fills its grid cell's width and shows the picture with its title (ColoringCard).
     Card(
         modifier = Modifier
             .fillMaxWidth()
@@ -316,11 +305,7 @@ fun DrawingThumbnail(
         colors = CardDefaults.cardColors(containerColor = Color(0xFFFFF7FB)),
         elevation = CardDefaults.cardElevation(defaultElevation = 5.dp)
     ) {
-        Text(
-            text = source.title,
-            textAlign = TextAlign.Center,
-            maxLines = 2
-        )
+        ColoringCard(source).f(this, currentComposer, 0)
     }
 }
 

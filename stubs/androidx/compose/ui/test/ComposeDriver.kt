@@ -24,7 +24,7 @@ class ComposeDriver(val activity: ComponentActivity, private val idle: () -> Uni
 
     fun findAll(label: String): List<LayoutNode> {
         val found = ArrayList<LayoutNode>()
-        root.walk { if (it.text == label || it.description == label) found.add(it) }
+        root.walk { if (it.text?.trim() == label.trim() || it.description == label) found.add(it) }
         return found
     }
 
