@@ -3,6 +3,7 @@ package r2
 
 /** A Dp boxed over its float value f. */
 class e_2(@JvmField val f: Float) : Comparable<e_2> {
+    val value: Float get() = f
     override fun compareTo(other: e_2) = f.compareTo(other.f)
     operator fun div(n: Int) = e_2(f / n)
 

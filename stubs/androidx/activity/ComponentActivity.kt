@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 /** An Activity that is a LifecycleOwner, hosts a composition and dispatches Back to its handlers. */
-open class ComponentActivity : Activity(), LifecycleOwner {
+open class ComponentActivity : Activity(), androidx.lifecycle.t_2 {
     private val registry = Registry()
     override val lifecycle: Lifecycle get() = registry
     var composeView: ComposeView? = null

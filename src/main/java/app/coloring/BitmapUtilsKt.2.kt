@@ -196,11 +196,7 @@ fun paintOutline(
 }
 
 fun loadSourceBitmap(context: Context, source: ImageSource): LoadedSourceBitmaps? {
-    val key = when (source) {
-        is PreloadedAsset -> "source_prep_${source.assetPath}"
-        is DeviceImageSource -> "source_prep_${source.uri}"
-        else -> return null
-    }
+    val key = "source_prep_${imageSourceKey(source)}"
 
     // The display entry alone decides a cache hit; the region bitmap may still be null on a hit.
     val cachedDisplay = DrawingCache.bitmapCache.get(key + "_display") as? Bitmap

@@ -79,8 +79,8 @@ suspend fun resetBitmapsCoroutine(
 }
 
 /**
- * Loads the prepared bitmaps of [source] (cached by [loadSourceBitmap]): the display bitmap goes to
- * [bitmapState] and its region bitmap to [sourceState]; then loading is over.
+ * Loads the prepared bitmaps of [source] (cached by [loadSourceBitmap]): the line art (the region
+ * bitmap) goes to [bitmapState] and the display bitmap to [sourceState]; then loading is over.
  */
 fun loadPrepState(
     context: Context,
@@ -90,7 +90,7 @@ fun loadPrepState(
     sourceState: MutableState<ImageBitmap?>,
 ) {
     val prepared = loadSourceBitmap(context, source)
-    bitmapState.value = prepared?.displayBitmap
-    sourceState.value = prepared?.regionBitmap?.asImageBitmap()
+    bitmapState.value = prepared?.regionBitmap
+    sourceState.value = prepared?.displayBitmap?.asImageBitmap()
     loadingState.value = false
 }

@@ -47,9 +47,25 @@ class StartApp {
             // looper go idle; each step lets 100 ms pass.
             ShadowChoreographer.setPaused(true)
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val driver = ComposeDriver(activity) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val driver = ComposeDriver(activity) { idle() }
+            idle()
             return driver
+        }
+
+        /**
+         * Runs the main looper, letting 100 ms pass each round, until it stays idle and no
+         * background coroutine (a picture's loading) is still working.
+         */
+        fun idle() {
+            val looper = shadowOf(Looper.getMainLooper())
+            var quiet = 0
+            while (quiet < 3) {
+                looper.idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+                val working = Thread.getAllStackTraces().keys
+                    .any { it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE }
+                quiet = if (looper.isIdle && !working) quiet + 1 else 0
+            }
         }
     }
 }
