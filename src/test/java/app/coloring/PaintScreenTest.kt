@@ -1,0 +1,67 @@
+package app.coloring
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import androidx.compose.ui.draw.drawTree
+import androidx.compose.ui.test.ComposeDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PaintScreenTest {
+    private fun open(folder: String?, drawing: String) = StartApp.launch().apply {
+        click("MENÚ PRINCIPAL")
+        folder?.let { click(it) }
+        click(drawing)
+    }
+
+    /** The screen as drawn: every node has the window's size. */
+    private fun ComposeDriver.screen(): Bitmap {
+        val view = activity.composeView!!
+        val (w, h) = view.sizePx
+        return Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).also {
+            drawTree(root, Canvas(it), w, h, activity.resources.displayMetrics.density)
+        }
+    }
+
+    private fun isDark(pixel: Int) = Color.red(pixel) < 80 && Color.green(pixel) < 80 && Color.blue(pixel) < 80
+
+    @Test
+    fun aDrawingOpensWithItsLineArtFittedInTheCanvas() {
+        val driver = open("ANIMALES · 2", "1 gato")
+        assertFalse(driver.exists("Cargando imagen..."))
+        assertTrue(driver.exists("Deshacer") && driver.exists("Limpiar") && driver.exists("Herramientas"))
+        val screen = driver.screen()
+        val cx = screen.width / 2
+        val cy = screen.height / 2
+        // The ring placeholder: white at its centre, a dark line on the way out, white again outside.
+        assertEquals(Color.WHITE, screen.getPixel(cx, cy))
+        val row = (cx until screen.width).map { screen.getPixel(it, cy) }
+        val line = row.indexOfFirst { isDark(it) }
+        assertTrue(line > 0)
+        assertTrue(row.drop(line).any { it == Color.WHITE })
+    }
+
+    @Test
+    fun theBlankBoardIsWhite() {
+        val screen = open(null, "PIZARRA").screen()
+        val row = (0 until screen.width).map { screen.getPixel(it, screen.height / 2) }
+        assertEquals(Color.WHITE, row[screen.width / 2])
+        assertFalse(row.any { isDark(it) })
+    }
+
+    @Test
+    fun backReturnsToTheMenu() {
+        val driver = open(null, "PIZARRA")
+        driver.click("Volver a mi arte")
+        assertTrue(driver.exists("Elige tu dibujo y a pintar"))
+        driver.click("PIZARRA")
+        driver.back()
+        assertTrue(driver.exists("Elige tu dibujo y a pintar"))
+    }
+}
