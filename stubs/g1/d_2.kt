@@ -2,6 +2,8 @@
 package g1
 
 import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -47,6 +49,9 @@ open class d_2(canvas: android.graphics.Canvas, size: Long, override val density
         /**
          * drawImage$default: the whole image (srcOffset is always zero) scaled into [dstSize] at
          * [dstOffset] (IntOffset and IntSize packed), filtered; mask bit 5 means the default alpha 1.
+         * Mask bit 8 clear means the call gave a blend mode, which its compiled form no longer
+         * carries: the app's only such image is the line art, multiplied over the colours as
+         * saveArtworkToGallery composes it.
          */
         @JvmStatic fun w(scope: d_2, image: e1.h, srcOffset: Long, dstOffset: Long, dstSize: Long, alpha: Float,
                          colorFilter: Any?, filterQuality: Int, mask: Int) {
@@ -56,6 +61,7 @@ open class d_2(canvas: android.graphics.Canvas, size: Long, override val density
             val paint = scope.paint(null).apply {
                 isFilterBitmap = true
                 this.alpha = ((if (mask and 32 != 0) 1f else alpha) * 255 + 0.5f).toInt()
+                if (mask and 256 == 0) xfermode = PorterDuffXfermode(PorterDuff.Mode.MULTIPLY)
             }
             scope.canvas.drawBitmap(image.bitmap, null, dst, paint)
         }

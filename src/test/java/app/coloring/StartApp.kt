@@ -44,7 +44,7 @@ class StartApp {
         /** Starts MainActivity under Robolectric and returns a driver over its composition. */
         fun launch(): ComposeDriver {
             // Frames come only as the clock moves, so a view that animates every frame lets the
-            // looper go idle; each step lets 100 ms pass.
+            // looper go idle.
             ShadowChoreographer.setPaused(true)
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val driver = ComposeDriver(activity) { idle() }
@@ -53,14 +53,14 @@ class StartApp {
         }
 
         /**
-         * Runs the main looper, letting 100 ms pass each round, until it stays idle and no
+         * Runs the main looper, letting a frame (16 ms) pass each round, until it stays idle and no
          * background coroutine (a picture's loading) is still working.
          */
         fun idle() {
             val looper = shadowOf(Looper.getMainLooper())
             var quiet = 0
             while (quiet < 3) {
-                looper.idleFor(Duration.ofMillis(100))
+                looper.idleFor(Duration.ofMillis(16))
                 Thread.sleep(20)
                 val working = Thread.getAllStackTraces().keys
                     .any { it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE }
