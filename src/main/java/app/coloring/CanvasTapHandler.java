@@ -229,6 +229,8 @@ public final class CanvasTapHandler implements l9.c_2 {
                     }
                     this.selectedStrokeId.setValue(newSelection);
                     if (newSelection != null) {
+                        // A selected text gets its options panel (size, bold, italic, edit, delete).
+                        this.pendingAction.setValue(ToolPanel.TEXT_OPTIONS);
                         BitmapUtilsKt.setFloatValue(this.selectedStrokeWidth, scale);
                         this.selectedFilled.setValue(filled);
                         this.selectedVisible.setValue(visible);

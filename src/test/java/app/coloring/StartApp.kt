@@ -61,7 +61,7 @@ class StartApp {
             var quiet = 0
             while (quiet < 3) {
                 looper.idleFor(Duration.ofMillis(16))
-                Thread.sleep(20)
+                Thread.sleep(5)
                 val working = Thread.getAllStackTraces().keys
                     .any { it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE }
                 quiet = if (looper.isIdle && !working) quiet + 1 else 0
