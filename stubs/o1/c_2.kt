@@ -11,4 +11,7 @@ object c_2 {
     /** Canvas(modifier, onDraw) as Java calls it. */
     @JvmStatic fun a(changed: Int, composer: l0.p_2, onDraw: l9.c_2<Any?, Any?>, modifier: x0.q_2) =
         androidx.compose.foundation.Canvas(modifier) { onDraw(this) }
+
+    /** bringIntoView(node, rect): nothing scrolls in the stand-in, so every node is already in view. */
+    @JvmStatic fun v(node: r.x_2, rect: Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? = Unit
 }

@@ -27,7 +27,7 @@ private const val ASSETS = "file:///android_asset/"
 private const val DEFAULT_SIZE = 512
 
 /** A drawable id through Resources, an asset path through AssetManager, any other Uri through ContentResolver. */
-private fun decode(context: Context, request: ImageRequest): Bitmap? {
+internal fun decode(context: Context, request: ImageRequest): Bitmap? {
     val data = request.data
     val open: () -> InputStream? = when {
         data is Int -> { { context.resources.openRawResource(data) } }

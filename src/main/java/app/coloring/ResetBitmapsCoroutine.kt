@@ -90,7 +90,9 @@ fun loadPrepState(
     sourceState: MutableState<ImageBitmap?>,
 ) {
     val prepared = loadSourceBitmap(context, source)
-    bitmapState.value = prepared?.regionBitmap
+    // The screen recycles its line art when the source changes, so it gets its own copy; the
+    // cache keeps the prepared one.
+    bitmapState.value = prepared?.regionBitmap?.copy(Bitmap.Config.ARGB_8888, false)
     sourceState.value = prepared?.displayBitmap?.asImageBitmap()
     loadingState.value = false
 }

@@ -75,7 +75,7 @@ class ComposeContentLambda(
             val scope = receiverValue as p.r_2
             val composer = composerValue as l0.p_2
             val flags = (changedValue as Number).toInt()
-            val stateHolder = animation as v0.r_2
+            val stateHolder = animation as v0.r_2<Any?>
             val transition = params as p.n_2
             // When bits 1 and 2 of flags are clear, the scope is compared: 4 if changed, 2 if not.
             // Bit 3 picks f or h.

@@ -85,8 +85,7 @@ class DrawingTest {
         assertTrue(isRed(driver.paintAt(20, 100)))
         assertEquals(0, driver.paintAt(20, 140))
 
-        driver.tap(160f, 235f)
-        driver.tap(160f, 235f)
+        driver.doubleTap(160f, 235f)
         assertTrue(isRed(driver.paintAt(160, 180)))
         assertTrue(isRed(driver.paintAt(110, 235)))
         assertEquals(0, driver.paintAt(160, 440))
@@ -96,7 +95,7 @@ class DrawingTest {
     @Test
     fun theEraserClearsPaintedPixels() {
         val driver = ring()
-        driver.tap(160f, 235f); driver.tap(160f, 235f)
+        driver.doubleTap(160f, 235f)
         driver.click("Herramientas")
         driver.click("Goma")
         assertTrue(driver.screen().brushSettings.value == DrawTool.ERASER)
@@ -108,7 +107,7 @@ class DrawingTest {
     @Test
     fun theEyedropperCopiesAPaintedColour() {
         val driver = ring()
-        driver.tap(160f, 235f); driver.tap(160f, 235f)
+        driver.doubleTap(160f, 235f)
         driver.click("Colores")
         driver.pickInGrid(2)
         val screen = driver.screen()

@@ -28,7 +28,7 @@ class StartApp {
             when (verb) {
                 "click" -> driver.click(arg)
                 "tap" -> xy(arg).let { driver.tap(it.first, it.second) }
-                "doubletap" -> xy(arg).let { driver.tap(it.first, it.second); driver.tap(it.first, it.second) }
+                "doubletap" -> xy(arg).let { driver.doubleTap(it.first, it.second) }
                 "drag" -> driver.drag(*arg.trim().split(' ').map { xy(it) }.toTypedArray())
                 "slide" -> arg.split('=').let { driver.slide(it[0].toInt(), it[1].toFloat()) }
                 "type" -> driver.type(arg)

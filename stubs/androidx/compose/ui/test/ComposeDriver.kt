@@ -32,12 +32,14 @@ class ComposeDriver(val activity: ComponentActivity, private val idle: () -> Uni
 
     fun find(label: String): LayoutNode = findAll(label).firstOrNull() ?: error("no node \"$label\" in\n${dump()}")
 
-    /** Clicks the node with [label], or the nearest clickable node around it. */
+    /** Clicks the first node with [label] that is clickable, itself or through a node around it. */
     fun click(label: String) {
         val parents = parents()
-        var node: LayoutNode? = find(label)
-        while (node != null && node.elements<ClickElement>().isEmpty()) node = parents[node]
-        val click = node?.elements<ClickElement>()?.firstOrNull() ?: error("\"$label\" is not clickable")
+        val click = findAll(label).ifEmpty { find(label); emptyList() }.firstNotNullOfOrNull { found ->
+            var node: LayoutNode? = found
+            while (node != null && node.elements<ClickElement>().isEmpty()) node = parents[node]
+            node?.elements<ClickElement>()?.firstOrNull()
+        } ?: error("\"$label\" is not clickable")
         check(click.enabled) { "\"$label\" is disabled" }
         click.onClick()
         idle()
@@ -51,6 +53,9 @@ class ComposeDriver(val activity: ComponentActivity, private val idle: () -> Uni
     fun up(id: Long = 0) { pointers.up(id); idle() }
 
     fun tap(x: Float, y: Float) { down(x, y); up() }
+
+    /** Two taps in quick succession. */
+    fun doubleTap(x: Float, y: Float) { tap(x, y); tap(x, y) }
 
     /** Drags one finger through the points. */
     fun drag(vararg points: Pair<Float, Float>) {
