@@ -4,7 +4,6 @@ package androidx.compose.foundation
 import android.graphics.Bitmap
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.ModifierElement
@@ -21,8 +20,6 @@ internal fun emitImage(kind: String, contentDescription: String?, modifier: Modi
     c.endNode()
 }
 
-fun Image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier = Modifier) =
-    emitImage("Image", contentDescription, modifier, ImageElement(bitmap.bitmap, bitmap, ContentScale.Fit))
 
 fun Image(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, contentScale: ContentScale = ContentScale.Fit) =
     emitImage("Image", contentDescription, modifier, ImageElement(painter.bitmap, painter, contentScale))

@@ -1,4 +1,4 @@
-// Stand-in for Compose Material3 (androidx.compose.material3 Button, IconButton, Card, CardDefaults; Java face i0.k1_2).
+// Stand-in for Compose Material3 (androidx.compose.material3 Button, Card, CardDefaults; Java face i0.k1_2).
 @file:Suppress("UNUSED_PARAMETER")
 
 package androidx.compose.material3
@@ -20,16 +20,6 @@ fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean 
     val node = c.startNode(content.javaClass, "Button")
     node.modifier = x0.a_2.c(c, modifier).then(ClickElement(enabled, onClick))
     w.u0_2.content()
-    c.endNode()
-}
-
-/** An "IconButton" node that clicks [onClick]. */
-@Composable
-fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: () -> Unit) {
-    val c = currentComposer
-    val node = c.startNode(content.javaClass, "IconButton")
-    node.modifier = x0.a_2.c(c, modifier).then(ClickElement(enabled, onClick))
-    content()
     c.endNode()
 }
 

@@ -53,12 +53,6 @@ fun <T> rememberUpdatedState(newValue: T): MutableState<T> = remember { mutableS
 operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
 operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) { this.value = value }
 
-fun <T> key(vararg keys: Any?, block: () -> T): T {
-    val c = currentComposer
-    c.startGroup(keys.toList())
-    try { return block() } finally { c.endGroup() }
-}
-
 /** A remembered effect: runs after the pass that remembers it, is disposed when forgotten. */
 private class Effect(val start: () -> (() -> Unit)) : RememberObserver {
     var stop: (() -> Unit)? = null

@@ -1,9 +1,8 @@
-// Stand-in for Compose UI (androidx.compose.ui.draw clip, rotate, scale; implemented by a.a_2, b5.v_2, b7.a_2).
+// Stand-in for Compose UI (androidx.compose.ui.draw clip, scale; implemented by a.a_2, b7.a_2).
 package androidx.compose.ui.draw
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
 fun Modifier.clip(shape: Shape): Modifier = a.a_2.o(this, shape)
-fun Modifier.rotate(degrees: Float): Modifier = b5.v_2.C(this, degrees)
 fun Modifier.scale(scale: Float): Modifier = b7.a_2.u(this, scale)

@@ -19,7 +19,6 @@ abstract class Brush {
         fun linearGradient(colors: List<Color>, start: Offset = Offset.Zero, end: Offset = Offset(INF, INF)): Brush =
             e1.e0_2(colors, start.a, end.a)
         fun radialGradient(colors: List<Color>, radius: Float = INF): Brush = RadialGradient(colors, UNSPECIFIED, radius)
-        fun sweepGradient(colors: List<Color>): Brush = e1.u0_2(UNSPECIFIED, colors)
     }
 }
 
