@@ -42,6 +42,9 @@ open class p_2(val locals: Map<k2_2<*>, Any?>) {
     private val afterPass = ArrayList<() -> Unit>()
     var rootNode = LayoutNode("Root")
         private set
+    /** Saved state of the previous activity, and the savers of rememberSaveable values. */
+    var restored: android.os.Bundle? = null
+    val saveables = LinkedHashMap<String, () -> java.io.Serializable?>()
 
     private val group get() = stack.last()
 
@@ -200,6 +203,9 @@ open class p_2(val locals: Map<k2_2<*>, Any?>) {
     val currentNode: LayoutNode get() = nodes.last()
 
     // ---- Kotlin remember ----
+
+    /** How many times [site] was remembered so far in the current group. */
+    fun occurrence(site: Any): Int = group.keyCount.getOrDefault(site, 0)
 
     @Suppress("UNCHECKED_CAST")
     fun <T> rememberKeyed(site: Any, keys: Array<out Any?>, calculation: () -> T): T {

@@ -40,7 +40,19 @@ open class ComponentActivity : Activity(), androidx.lifecycle.t_2 {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) { super.onCreate(savedInstanceState); registry.move(Lifecycle.Event.ON_CREATE) }
+    /** The composition's saved values from a previous instance of this activity. */
+    var savedState: Bundle? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedState = savedInstanceState?.getBundle("compose")
+        super.onCreate(savedInstanceState)
+        registry.move(Lifecycle.Event.ON_CREATE)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        composeView?.let { outState.putBundle("compose", it.saveState()) }
+    }
     override fun onStart() { super.onStart(); registry.move(Lifecycle.Event.ON_START) }
     override fun onResume() { super.onResume(); registry.move(Lifecycle.Event.ON_RESUME) }
     override fun onPause() { registry.move(Lifecycle.Event.ON_PAUSE); super.onPause() }

@@ -7,12 +7,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 
-/** Sets the activity's content: a host View that composes [content]. */
+/** Sets the activity's content: a host View, in the window, that composes [content]. */
 fun ComponentActivity.setContent(parent: Any? = null, content: () -> Unit) {
     composeView?.dispose()
     val view = ComposeView(this, content)
     composeView = view
     setContentView(view)
+    view.recompose()
 }
 
 /** Registers [onBack] with the activity while it is in the composition. */

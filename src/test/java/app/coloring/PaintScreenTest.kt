@@ -48,6 +48,16 @@ class PaintScreenTest {
     }
 
     @Test
+    fun aRecreatedActivityComesBackToTheSameDrawing() {
+        open("ANIMALES · 2", "1 gato")
+        val driver = StartApp.recreate()
+        assertTrue(driver.exists("Deshacer"))
+        val screen = driver.screen()
+        assertEquals(Color.WHITE, screen.getPixel(screen.width / 2, screen.height / 2))
+        assertTrue((screen.width / 2 until screen.width).any { isDark(screen.getPixel(it, screen.height / 2)) })
+    }
+
+    @Test
     fun theBlankBoardIsWhite() {
         val screen = open(null, "PIZARRA").screen()
         val row = (0 until screen.width).map { screen.getPixel(it, screen.height / 2) }

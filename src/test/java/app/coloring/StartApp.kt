@@ -1,5 +1,6 @@
 package app.coloring
 
+import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.test.ComposeDriver
 import com.lunamoon.kidscoloring.MainActivity
@@ -8,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -46,11 +48,21 @@ class StartApp {
             // Frames come only as the clock moves, so a view that animates every frame lets the
             // looper go idle.
             ShadowChoreographer.setPaused(true)
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val driver = ComposeDriver(activity) { idle() }
-            idle()
-            return driver
+            controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            return driver()
         }
+
+        lateinit var controller: ActivityController<MainActivity>
+
+        /** Recreates the activity, as a configuration change does, and drives the new one. */
+        fun recreate(): ComposeDriver {
+            val saved = Bundle()
+            controller.saveInstanceState(saved).pause().stop().destroy()
+            controller = Robolectric.buildActivity(MainActivity::class.java).setup(saved)
+            return driver()
+        }
+
+        private fun driver() = ComposeDriver(controller.get()) { idle() }.also { idle() }
 
         /**
          * Runs the main looper, letting a frame (16 ms) pass each round, until it stays idle and no

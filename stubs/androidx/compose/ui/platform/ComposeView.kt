@@ -40,9 +40,12 @@ class ComposeView(val activity: ComponentActivity, private val content: () -> Un
         private set
 
     init {
+        composer.restored = activity.savedState
         Recomposer.hosts.add(this)
-        recompose()
     }
+
+    /** The rememberSaveable values, for the activity's saved state. */
+    fun saveState() = android.os.Bundle().apply { composer.saveables.forEach { (key, value) -> putSerializable(key, value()) } }
 
     fun schedule() {
         if (scheduled || activity.isDestroyed) return
