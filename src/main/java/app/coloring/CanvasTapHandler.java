@@ -239,8 +239,10 @@ public final class CanvasTapHandler implements l9.c_2 {
                     BitmapUtilsKt.drawLabels(this.strokes, this.canvasSize, this.pendingState, this.selectedStrokeId, this.strokeWidth, this.revisionState);
                 }
             } else {
-                // A tap on empty space starts a new, empty text at the tap position.
+                // A tap on empty space starts a new, empty text at the tap position; the labels are
+                // redrawn without the selection frame.
                 this.selectedStrokeId.setValue(null);
+                BitmapUtilsKt.drawLabels(this.strokes, this.canvasSize, this.pendingState, this.selectedStrokeId, this.strokeWidth, this.revisionState);
                 this.activeStrokeId.setValue(null);
                 this.selectedOffset.setValue(new d1.c_2(position));
                 this.activeStrokeLabel.setValue("");

@@ -251,7 +251,7 @@ public final class ColoringScreenContent implements l9.f_2 {
             l0.c1_2 currentStrokeScale = strokeScale;
             float strokeScale1 = currentStrokeScale.g();
             l0.z0_2 currentBrushState = brushState;
-            float brushWidth1 = BitmapUtilsKt.readTool(currentBrushState).opacity;
+            float brushOpacity1 = BitmapUtilsKt.readTool(currentBrushState).opacity;
             boolean brushIsEraser = BitmapUtilsKt.readTool(currentBrushState).isEraser;
             // The cast unboxes the value, so a null from isLoading throws here.
             boolean loading = (Boolean) isLoading.getValue();
@@ -338,7 +338,7 @@ public final class ColoringScreenContent implements l9.f_2 {
             composer.s();
             BitmapUtilsKt.DrawingCanvas(boxModifier1, currentSourceBitmap1, currentPictureBitmap1,
                     currentStrokeCount1, currentOverlayBitmap1, currentSelectedIndex1, new r2.j_2(backgroundColor1), drawState,
-                    new e1.v_2(brushColor), strokeScale1, brushWidth1, tools, brushIsEraser, loading, onExternalColorSelected,
+                    new e1.v_2(brushColor), strokeScale1, brushOpacity1, tools, brushIsEraser, loading, onExternalColorSelected,
                     onFillClick, onBrushTypeChanged, onStrokeWidthChanged, onCanvasAction);
             // The overlay is emitted after DrawingCanvas inside the same container, as a later
             // sibling of the canvas.
