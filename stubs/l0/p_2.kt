@@ -18,6 +18,8 @@ class Group(val key: Any?, val isNew: Boolean) {
     internal val keyCount = HashMap<Any?, Int>()
     internal var slot = 0
     internal var lastRead = -1
+    /** The compound key hash of the enclosing group, given back when this one ends. */
+    internal var outerHash = 0
 
     internal fun begin() {
         visited = HashSet(); keyCount.clear(); slot = 0; lastRead = -1
@@ -55,7 +57,7 @@ open class p_2(val locals: Map<k2_2<*>, Any?>) {
         try {
             rootNode = LayoutNode("Root")
             stack.clear(); nodes.clear(); nodes.add(rootNode)
-            stack.add(root); root.begin(); O = root.isNew
+            stack.add(root); root.begin(); O = root.isNew; P = 0
             content()
             closeGroup(root)
             stack.clear()
@@ -96,6 +98,7 @@ open class p_2(val locals: Map<k2_2<*>, Any?>) {
         parent.lastRead = -1
         stack.add(g); g.begin()
         O = g.isNew
+        g.outerHash = P
         P = 31 * P + (key?.hashCode() ?: 0) + n
     }
 
@@ -103,7 +106,7 @@ open class p_2(val locals: Map<k2_2<*>, Any?>) {
         val g = stack.removeAt(stack.size - 1)
         closeGroup(g)
         O = group.isNew
-        P = (P - (g.key?.hashCode() ?: 0)) / 31
+        P = g.outerHash
     }
 
     private fun closeGroup(g: Group) {
