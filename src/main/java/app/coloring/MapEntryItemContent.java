@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * Lazy list item for one category entry. It looks up the entry's drawings in map and renders a
- * SelectionRow with the label, count and items.
+ * PresetCategoryCard with the label, count and items.
  */
 public final class MapEntryItemContent extends m9.l_2 implements l9.g_2 {
     public final List entries;

@@ -52,7 +52,7 @@ public final class SaveButtonContent implements l9.e_2 {
             l0.d_2.P(rowModifier, composer, setModifier);
             x0.q_2 circleSize = androidx.compose.foundation.layout.c_2.i(modifier, 38);
             l0.z0_2 savingState = this.$savingState;
-            // The circle colour follows isEnabled2(savingState), not the raw Boolean that picks
+            // The circle colour follows isChecked(savingState), not the raw Boolean that picks
             // spinner or icon below.
             x0.q_2 circleModifier = androidx.compose.foundation.a_2.b(circleSize, e1.m0_2.d(BitmapUtilsKt.isChecked(savingState) ? 4288585374L : 4283215696L), a0.e_2.a);
             u1.h0_2 boxPolicy = w.p_2.e(x0.b_2.j, false);

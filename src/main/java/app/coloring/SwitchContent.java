@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * When type is 0, data is treated as a List for ItemGrid; any other value treats it as a
- * DrawTool for ComponentPanel.
+ * DrawTool for ToolPalette.
  */
 public final class SwitchContent implements l9.e_2 {
     public final int type;
