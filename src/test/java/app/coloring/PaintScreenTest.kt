@@ -58,6 +58,20 @@ class PaintScreenTest {
     }
 
     @Test
+    fun thePaintLayerIsSavedWhenTheAppStopsAndKeptWhenItComesBack() {
+        val driver = open("ANIMALES · 2", "1 gato")
+        driver.doubleTap(160f, 235f)
+        val controller = StartApp.controller
+        controller.pause().stop()
+        val saved = driver.activity.cacheDir.listFiles()!!.filter { it.name.startsWith("drawing_layer_") }
+        assertEquals(1, saved.size)
+        controller.start().resume()
+        StartApp.idle()
+        val screen = driver.screen()
+        assertTrue(Color.red(screen.getPixel(160, 180)) > 180 && Color.green(screen.getPixel(160, 180)) < 100)
+    }
+
+    @Test
     fun theBlankBoardIsWhite() {
         val screen = open(null, "PIZARRA").screen()
         val row = (0 until screen.width).map { screen.getPixel(it, screen.height / 2) }
