@@ -41,6 +41,9 @@ class ComposeView(val activity: ComponentActivity, private val content: () -> Un
 
     init {
         composer.restored = activity.savedState
+        // One application per process: compositions left by another application instance (a
+        // host that starts the app afresh) are dropped.
+        Recomposer.hosts.removeAll { it.activity.application !== activity.application }
         Recomposer.hosts.add(this)
     }
 
