@@ -70,7 +70,7 @@ class ComposeView(val activity: ComponentActivity, private val content: () -> Un
 
     private fun reportSizes() {
         val (w, h) = sizePx
-        val size = (w.toLong() shl 32) or (h.toLong() and 0xffffffffL)
+        val size = ma.l_2.a(w, h)
         root.walk { node ->
             if (node.reportedSize != size) {
                 val listeners = node.elements<SizeChangedElement>()
