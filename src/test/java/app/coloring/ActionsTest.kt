@@ -21,27 +21,12 @@ import org.robolectric.shadows.ShadowToast
 /** Undo, clear, save, load a photo and open the gallery, on the ring drawing. */
 @RunWith(RobolectricTestRunner::class)
 class ActionsTest {
-    private fun ring() = StartApp.launch().apply { click("MENÚ PRINCIPAL"); click("ANIMALES · 2"); click("1 gato") }
-
-    private fun ComposeDriver.screen(): CanvasTapHandler {
-        var found: CanvasTapHandler? = null
-        root.walk { node ->
-            node.elements<q1.PointerInputElement>().forEach { found = (it.input.u as ZoomStartCoroutine).onTap.value as CanvasTapHandler }
-        }
-        return found!!
-    }
-
-    private fun ComposeDriver.paintAt(x: Int, y: Int): Int {
-        val layer = screen().layerBitmap.value as Bitmap
-        val canvas = screen().canvasSize.value as r2.j_2
-        return layer.getPixel(x * layer.width / canvas.width, y * layer.height / canvas.height)
-    }
 
     private fun ComposeDriver.fillTheRing() { doubleTap(160f, 235f) }
 
     @Test
     fun undoGivesBackTheLayerBeforeTheFill() {
-        val driver = ring()
+        val driver = openRing()
         driver.fillTheRing()
         assertTrue(driver.paintAt(160, 180) != 0)
         driver.click("Deshacer")
@@ -58,22 +43,22 @@ class ActionsTest {
 
     @Test
     fun confirmingTheClearEmptiesTheLayerAndTextsAndCancelKeepsThem() {
-        val driver = ring()
+        val driver = openRing()
         driver.fillTheRing()
         driver.click("Texto"); driver.type("Hola"); driver.click("Agregar")
         driver.click("Limpiar")
         driver.click("Cancelar limpieza")
         assertTrue(driver.paintAt(160, 180) != 0)
-        assertEquals(1, driver.screen().strokes.size)
+        assertEquals(1, driver.paintScreen().strokes.size)
         driver.click("Limpiar")
         driver.click("Confirmar limpieza")
         assertEquals(0, driver.paintAt(160, 180))
-        assertTrue(driver.screen().strokes.isEmpty())
+        assertTrue(driver.paintScreen().strokes.isEmpty())
     }
 
     @Test
     fun savingWritesOnePngWithTheColoursAndTheLines() {
-        val driver = ring()
+        val driver = openRing()
         driver.fillTheRing()
         val resolver = shadowOf(driver.activity.contentResolver)
         val file = java.io.File.createTempFile("saved", ".png")
@@ -92,7 +77,7 @@ class ActionsTest {
 
     @Test
     fun aPickedPictureBecomesTheDrawing() {
-        val driver = ring()
+        val driver = openRing()
         val photo = Uri.parse("content://photos/square")
         val square = Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888).apply {
             eraseColor(Color.WHITE)
@@ -107,13 +92,13 @@ class ActionsTest {
         shadowOf(driver.activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().setData(photo))
         StartApp.idle()
         assertEquals("Imagen cargada desde galería", ShadowToast.getTextOfLatestToast())
-        val lineArt = driver.screen().previewBitmap.value as Bitmap
+        val lineArt = driver.paintScreen().previewBitmap.value as Bitmap
         assertTrue(lineArt.width < 100)
     }
 
     @Test
     fun theGalleryItemAsksToViewImages() {
-        val driver = ring()
+        val driver = openRing()
         driver.click("Acciones")
         driver.click("Galería")
         val intent = shadowOf(driver.activity).nextStartedActivity

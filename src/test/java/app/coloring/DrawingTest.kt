@@ -1,8 +1,5 @@
 package app.coloring
 
-import android.graphics.Bitmap
-import androidx.compose.ui.node.ClickElement
-import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.test.ComposeDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -17,52 +14,20 @@ import org.robolectric.shadows.ShadowToast
 class DrawingTest {
     private val red = 0xFFE53935.toInt()
 
-    private fun ring() = StartApp.launch().apply {
-        click("MENÚ PRINCIPAL"); click("ANIMALES · 2"); click("1 gato")
-    }
-
-    /** The canvas's tap handler, reached as the canvas's pointer input holds it: the screen's states. */
-    private fun ComposeDriver.screen(): CanvasTapHandler {
-        var found: CanvasTapHandler? = null
-        root.walk { node ->
-            node.elements<q1.PointerInputElement>().forEach { found = (it.input.u as ZoomStartCoroutine).onTap.value as CanvasTapHandler }
-        }
-        return found!!
-    }
-
     private fun ComposeDriver.zoom() = run {
         var zoom = 0f
         root.walk { node -> node.elements<q1.PointerInputElement>().forEach { zoom = (it.input.u as ZoomStartCoroutine).zoom.g() } }
         zoom
     }
 
-    private val CanvasTapHandler.layer get() = layerBitmap.value as Bitmap
-
-    /** The paint layer's pixel under canvas point (x, y): the layer may be larger than the canvas. */
-    private fun ComposeDriver.paintAt(x: Int, y: Int): Int {
-        val screen = screen()
-        val canvas = screen.canvasSize.value as r2.j_2
-        return screen.layer.getPixel(x * screen.layer.width / canvas.width, y * screen.layer.height / canvas.height)
-    }
-
     /** The colour's hue, whatever the brush's passes did to its alpha. */
     private fun isRed(pixel: Int) =
         android.graphics.Color.alpha(pixel) > 100 && android.graphics.Color.red(pixel) > 180 && android.graphics.Color.green(pixel) < 100
 
-    /** Clicks item [index] of the open panel's grid, as a finger on that swatch or tool would. */
-    private fun ComposeDriver.pickInGrid(index: Int) {
-        var grid: LayoutNode? = null
-        root.walk { if (it.kind == "LazyGrid") grid = it }
-        val items = ArrayList<ClickElement>()
-        grid!!.walk { items.addAll(it.elements<ClickElement>()) }
-        items[index].onClick()
-        StartApp.idle()
-    }
-
     @Test
     fun aDragPaintsTheColourAlongItsPath() {
-        val driver = ring()
-        val screen = driver.screen()
+        val driver = openRing()
+        val screen = driver.paintScreen()
         val version = screen.version.g()
         driver.drag(40f to 100f, 60f to 100f, 80f to 100f, 100f to 100f)
         assertTrue(isRed(driver.paintAt(70, 100)))
@@ -72,7 +37,7 @@ class DrawingTest {
 
     @Test
     fun aStrokeBegunInsideTheRingStaysInside() {
-        val driver = ring()
+        val driver = openRing()
         driver.drag(160f to 235f, 200f to 235f, 240f to 235f, 280f to 235f, 310f to 235f)
         assertTrue(isRed(driver.paintAt(200, 235)))
         assertEquals(0, driver.paintAt(305, 235))
@@ -80,7 +45,7 @@ class DrawingTest {
 
     @Test
     fun aTapPaintsADotAndADoubleTapFillsItsRegion() {
-        val driver = ring()
+        val driver = openRing()
         driver.tap(20f, 100f)
         assertTrue(isRed(driver.paintAt(20, 100)))
         assertEquals(0, driver.paintAt(20, 140))
@@ -94,11 +59,11 @@ class DrawingTest {
 
     @Test
     fun theEraserClearsPaintedPixels() {
-        val driver = ring()
+        val driver = openRing()
         driver.doubleTap(160f, 235f)
         driver.click("Herramientas")
         driver.click("Goma")
-        assertTrue(driver.screen().brushSettings.value == DrawTool.ERASER)
+        assertTrue(driver.paintScreen().brushSettings.value == DrawTool.ERASER)
         driver.drag(120f to 235f, 140f to 235f, 160f to 235f, 180f to 235f, 200f to 235f)
         assertEquals(0, driver.paintAt(160, 235))
         assertTrue(isRed(driver.paintAt(160, 180)))
@@ -106,18 +71,18 @@ class DrawingTest {
 
     @Test
     fun theEyedropperCopiesAPaintedColour() {
-        val driver = ring()
+        val driver = openRing()
         driver.doubleTap(160f, 235f)
         driver.click("Colores")
         driver.pickInGrid(2)
-        val screen = driver.screen()
+        val screen = driver.paintScreen()
         assertNotEquals(red.toLong(), e1.m0_2.y((screen.selectedColor.value as e1.v_2).a).toLong())
         driver.click("Herramientas")
         driver.click("Gotero")
         driver.tap(160f, 235f)
-        assertEquals(red, e1.m0_2.y((driver.screen().selectedColor.value as e1.v_2).a))
+        assertEquals(red, e1.m0_2.y((driver.paintScreen().selectedColor.value as e1.v_2).a))
         assertEquals("Color copiado 🎨", ShadowToast.getTextOfLatestToast())
-        assertEquals(DrawTool.MARKER, driver.screen().brushSettings.value)
+        assertEquals(DrawTool.MARKER, driver.paintScreen().brushSettings.value)
 
         driver.click("Herramientas")
         driver.click("Gotero")
@@ -127,10 +92,10 @@ class DrawingTest {
 
     @Test
     fun aSwatchAndAToolAreChosenAndTheSliderSetsTheSize() {
-        val driver = ring()
+        val driver = openRing()
         driver.click("Colores")
         driver.pickInGrid(0)
-        val screen = driver.screen()
+        val screen = driver.paintScreen()
         assertEquals(cachedPoints[0], screen.selectedColor.value)
         assertTrue(driver.sliders().isNotEmpty())
         driver.click("Herramientas")
@@ -143,7 +108,7 @@ class DrawingTest {
 
     @Test
     fun aPinchKeepsTheZoomWithinOneToFour() {
-        val driver = ring()
+        val driver = openRing()
         driver.down(150f, 235f, 0); driver.down(170f, 235f, 1)
         driver.move(310f, 235f, 1)
         assertEquals(4f, driver.zoom())

@@ -1,7 +1,10 @@
 package app.coloring
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Looper
+import androidx.compose.ui.node.ClickElement
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.test.ComposeDriver
 import com.lunamoon.kidscoloring.MainActivity
 import java.time.Duration
@@ -81,3 +84,32 @@ class StartApp {
         }
     }
 }
+
+/** The paint screen's states, reached as the canvas's pointer input holds its tap handler. */
+fun ComposeDriver.paintScreen(): CanvasTapHandler {
+    var found: CanvasTapHandler? = null
+    root.walk { node ->
+        node.elements<q1.PointerInputElement>().forEach { found = (it.input.u as ZoomStartCoroutine).onTap.value as CanvasTapHandler }
+    }
+    return found!!
+}
+
+/** The paint layer's pixel under canvas point (x, y): the layer may be larger than the canvas. */
+fun ComposeDriver.paintAt(x: Int, y: Int): Int {
+    val layer = paintScreen().layerBitmap.value as Bitmap
+    val canvas = paintScreen().canvasSize.value as r2.j_2
+    return layer.getPixel(x * layer.width / canvas.width, y * layer.height / canvas.height)
+}
+
+/** Clicks item [index] of the open panel's grid, as a finger on that swatch or tool would. */
+fun ComposeDriver.pickInGrid(index: Int) {
+    var grid: LayoutNode? = null
+    root.walk { if (it.kind == "LazyGrid") grid = it }
+    val items = ArrayList<ClickElement>()
+    grid!!.walk { items.addAll(it.elements<ClickElement>()) }
+    items[index].onClick()
+    StartApp.idle()
+}
+
+/** The ring drawing (a ring of radius about 112 px around the canvas centre 160, 235), opened. */
+fun openRing() = StartApp.launch().apply { click("MENÚ PRINCIPAL"); click("ANIMALES · 2"); click("1 gato") }

@@ -1,8 +1,6 @@
 package app.coloring
 
 import android.graphics.Bitmap
-import androidx.compose.ui.node.ClickElement
-import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.test.ComposeDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,15 +13,8 @@ import org.robolectric.RobolectricTestRunner
 /** Texts on the blank board; a new text sits at (160, 117), its baseline a quarter down the canvas. */
 @RunWith(RobolectricTestRunner::class)
 class TextTest {
-    private fun ComposeDriver.screen(): CanvasTapHandler {
-        var found: CanvasTapHandler? = null
-        root.walk { node ->
-            node.elements<q1.PointerInputElement>().forEach { found = (it.input.u as ZoomStartCoroutine).onTap.value as CanvasTapHandler }
-        }
-        return found!!
-    }
 
-    private val ComposeDriver.texts get() = screen().strokes.map { it as TextObject }
+    private val ComposeDriver.texts get() = paintScreen().strokes.map { it as TextObject }
 
     private fun board() = StartApp.launch().apply { click("MENÚ PRINCIPAL"); click("PIZARRA") }
 
@@ -35,8 +26,8 @@ class TextTest {
         driver.addText("Hola")
         val text = driver.texts.single()
         assertEquals("Hola", text.text)
-        assertEquals(text.id, driver.screen().selectedStrokeId.value)
-        val labels = driver.screen().pendingState.value as Bitmap
+        assertEquals(text.id, driver.paintScreen().selectedStrokeId.value)
+        val labels = driver.paintScreen().pendingState.value as Bitmap
         assertTrue((0 until labels.width).any { x -> labels.getPixel(x, 110) != 0 })
         driver.click("Deshacer")
         assertTrue(driver.texts.isEmpty())
@@ -56,9 +47,9 @@ class TextTest {
         val driver = board()
         driver.addText("Hola")
         driver.tap(180f, 100f)
-        assertEquals(null, driver.screen().selectedStrokeId.value)
+        assertEquals(null, driver.paintScreen().selectedStrokeId.value)
         driver.tap(180f, 100f)
-        assertEquals(driver.texts.single().id, driver.screen().selectedStrokeId.value)
+        assertEquals(driver.texts.single().id, driver.paintScreen().selectedStrokeId.value)
         assertTrue(driver.exists("✏️ Editar"))
         driver.drag(180f to 100f, 200f to 120f, 230f to 150f)
         assertEquals(210f, driver.texts.single().x, 1f)
@@ -76,12 +67,8 @@ class TextTest {
         driver.texts.single().let { assertTrue(it.bold && it.italic); assertEquals(120f, it.fontSize) }
 
         driver.click("Colores")
-        var grid: LayoutNode? = null
-        driver.root.walk { if (it.kind == "LazyGrid") grid = it }
-        val swatches = ArrayList<ClickElement>()
-        grid!!.walk { swatches.addAll(it.elements<ClickElement>()) }
         val before = driver.texts.single().color
-        swatches[3].onClick(); StartApp.idle()
+        driver.pickInGrid(3)
         assertNotEquals(before, driver.texts.single().color)
 
         // Deselect, then select again past the double-tap window: the panel shows.
