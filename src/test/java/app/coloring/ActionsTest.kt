@@ -66,7 +66,6 @@ class ActionsTest {
         resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), file.outputStream())
         driver.click("Acciones")
         driver.click("Guardar")
-        repeat(100) { if (ShadowToast.getTextOfLatestToast() != "Guardado en Galería ✓") { Thread.sleep(20); StartApp.idle() } }
         assertEquals("Guardado en Galería ✓", ShadowToast.getTextOfLatestToast())
         assertEquals(1, resolver.insertStatements.size)
         val png = BitmapFactory.decodeFile(file.path)

@@ -15,11 +15,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The start: Robolectric launches MainActivity as Android does, then the screen is printed after
  * the splash and after each action of -Dactions, separated by '|':
  * click:TEXT, tap:X,Y, doubletap:X,Y, drag:X,Y X,Y ..., slide:INDEX=VALUE, type:TEXT, dismiss, back.
+ * A toast that an action brings is printed with the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -29,6 +31,7 @@ class StartApp {
         println("== start\n" + driver.dump())
         for (action in System.getProperty("actions", "").split('|').map { it.trim() }.filter { it.isNotEmpty() }) {
             val (verb, arg) = (action.split(':', limit = 2) + "").let { it[0] to it[1] }
+            val toast = ShadowToast.getLatestToast()
             fun xy(s: String) = s.split(',').let { it[0].toFloat() to it[1].toFloat() }
             when (verb) {
                 "click" -> driver.click(arg)
@@ -41,7 +44,8 @@ class StartApp {
                 "back" -> driver.back()
                 else -> error("unknown action $action")
             }
-            println("== $action\n" + driver.dump())
+            val shown = if (ShadowToast.getLatestToast() !== toast) "toast \"${ShadowToast.getTextOfLatestToast()}\"\n" else ""
+            println("== $action\n" + shown + driver.dump())
         }
     }
 
@@ -68,31 +72,49 @@ class StartApp {
         private fun driver() = ComposeDriver(controller.get()) { idle() }.also { idle() }
 
         /**
-         * Runs the main looper, letting a frame (16 ms) pass each round, until it stays idle and no
-         * background coroutine (a picture's loading) is still working.
+         * Runs the main looper, letting a frame (16 ms) pass each round, until it stays idle and the
+         * app's own work is done: no picture loading and no thread of the app still running.
          */
         fun idle() {
             val looper = shadowOf(Looper.getMainLooper())
             var quiet = 0
             while (quiet < 3) {
                 looper.idleFor(Duration.ofMillis(16))
-                Thread.sleep(5)
-                val working = Thread.getAllStackTraces().keys
-                    .any { it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE }
-                quiet = if (looper.isIdle && !working) quiet + 1 else 0
+                // The work is read before the looper, so that what it posts when it ends is seen.
+                val working = loading() || appThreadRunning()
+                if (working) Thread.sleep(5)
+                quiet = if (!working && looper.isIdle) quiet + 1 else 0
+            }
+        }
+
+        /** The paint screen's loading state, the one that the overlay "Cargando imagen..." shows. */
+        private fun loading() = controller.get().composeView?.root?.let { tapHandler(it)?.isLocked?.value } == true
+
+        /**
+         * A thread that the app started (a save: non-daemon, in the main thread's group) is alive,
+         * or another thread runs the app's code (a picture's loading on a coroutine worker).
+         */
+        private fun appThreadRunning(): Boolean {
+            val main = Looper.getMainLooper().thread
+            return Thread.getAllStackTraces().any { (thread, stack) ->
+                thread !== main && (!thread.isDaemon && thread.threadGroup === main.threadGroup ||
+                    stack.any { it.className.startsWith("app.coloring.") })
             }
         }
     }
 }
 
-/** The paint screen's states, reached as the canvas's pointer input holds its tap handler. */
-fun ComposeDriver.paintScreen(): CanvasTapHandler {
+/** The paint screen's tap handler under [root], which holds the screen's states, if that screen is shown. */
+private fun tapHandler(root: LayoutNode): CanvasTapHandler? {
     var found: CanvasTapHandler? = null
     root.walk { node ->
-        node.elements<q1.PointerInputElement>().forEach { found = (it.input.u as ZoomStartCoroutine).onTap.value as CanvasTapHandler }
+        node.elements<q1.PointerInputElement>().forEach { found = ((it.input.u as? ZoomStartCoroutine)?.onTap?.value as? CanvasTapHandler) ?: found }
     }
-    return found!!
+    return found
 }
+
+/** The paint screen's states, reached as the canvas's pointer input holds its tap handler. */
+fun ComposeDriver.paintScreen(): CanvasTapHandler = tapHandler(root)!!
 
 /** The paint layer's pixel under canvas point (x, y): the layer may be larger than the canvas. */
 fun ComposeDriver.paintAt(x: Int, y: Int): Int {
