@@ -13,13 +13,15 @@ import androidx.compose.ui.node.SizeChangedElement
 
 /**
  * Schedules one recomposition of every live composition after a state write. A write made while a
- * pass runs (rememberUpdatedState and the like) is already seen by that pass.
+ * pass runs (rememberUpdatedState and the like) is already seen by that pass; a write on another
+ * thread (a worker) is handed to the main thread, since the running pass may have read that state.
  */
 object Recomposer {
     internal val hosts = LinkedHashSet<ComposeView>()
 
     fun invalidate() {
-        if (l0.p_2.current == null) hosts.toList().forEach { it.schedule() }
+        if (Looper.myLooper() !== Looper.getMainLooper()) Handler(Looper.getMainLooper()).post { invalidate() }
+        else if (l0.p_2.current == null) hosts.toList().forEach { it.schedule() }
     }
 }
 
