@@ -17,6 +17,61 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.unit.IntSize
+import android.app.Activity
+import android.content.pm.ApplicationInfo
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.dp
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
 
 private val CACHED_PRESETS: MutableList<PreloadedAsset> = mutableListOf()
 
@@ -517,4 +572,365 @@ internal fun Bitmap.flattenOnWhite(): Bitmap {
     val result = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
     result.setPixels(pixels, 0, w, 0, 0, w, h)
     return result
+}
+
+val lock = Any()
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun Screen(preset: PreloadedAsset, onBack: () -> Unit) {
+    val context = LocalContext.current
+    // The debuggable flag is fixed for the process, so it is read once.
+    val isDebug = remember { (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0 }
+
+    val decorView = LocalView.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+
+    // Détection précise des configurations de tablettes Android et pliages / extensions de surface
+    val config = LocalConfiguration.current
+    val screenWidth = config.screenWidthDp
+    val screenHeight = config.screenHeightDp
+    val isLandscape = screenWidth > screenHeight
+    // Landscape with smallest width of at least 600dp but a current width under 900dp.
+    val isOpenFoldable = isLandscape && config.smallestScreenWidthDp >= 600 && screenWidth < 900
+    // Landscape with smallest width of at least 840dp and a current width of at least 1000dp.
+    val isTabletLarge = isLandscape && config.smallestScreenWidthDp >= 840 && screenWidth >= 1000
+    val deviceType = remember(config.smallestScreenWidthDp) {
+        when {
+            config.smallestScreenWidthDp >= 840 -> "tablet_large"
+            config.smallestScreenWidthDp >= 600 -> "tablet_medium"
+            else -> "phone"
+        }
+    }
+
+    // Facteur d'échelle pour les tablettes afin d'agrandir visuellement les boutons
+    val scaleFactor = remember(screenWidth, config.smallestScreenWidthDp) {
+        // A phone 360dp wide gives 0.9, raised to 1. A tablet 1280dp wide with smallest width 800
+        // gives 3.2, capped at 1.30. The factor is never below 1.
+        val base = screenWidth / 400f
+        val tabletBoost = when {
+            config.smallestScreenWidthDp >= 840 -> 1.45f
+            config.smallestScreenWidthDp >= 600 -> 1.30f
+            else -> 1.15f
+        }
+        base.coerceIn(1f, tabletBoost)
+    }
+
+    DisposableEffect(Unit) {
+        // The window is null when the view's context is not itself an Activity. The bar appearance
+        // is then left unchanged.
+        val window = (decorView.context as? Activity)?.window
+        if (window != null) {
+            WindowInsetsControllerCompat(window, decorView).let {
+                // false asks for light bar icons, suited to dark bars. onDispose does not restore
+                // the previous appearance.
+                it.isAppearanceLightStatusBars = false
+                it.isAppearanceLightNavigationBars = false
+            }
+        }
+        onDispose { }
+    }
+
+    // This ranges from 46dp at factor 1 to about 66.7dp at the 1.45 cap.
+    val buttonSize = (46 * scaleFactor).dp
+    val toolButtonSize = (58 * scaleFactor).dp
+
+    val availableDrawings = remember { listAssetDrawings(context) }
+
+    // Résolution dynamique de l'identifiant image
+    val selectionKey = rememberSaveable {
+        // rememberSaveable keeps the selection across recreation; it starts at the preset's key.
+        mutableStateOf(
+            imageSourceKey(preset)
+        )
+    }
+    val rawSelection by selectionKey
+
+    val selectedSource = remember(rawSelection, availableDrawings) {
+        // An unparsable selection falls back to the first drawing. The result is still null when
+        // no drawings are listed.
+        parseImageSource(rawSelection, availableDrawings) ?: availableDrawings.getOrNull(0)
+    }
+
+    val fillColor = remember { mutableStateOf<ComposeColor>(ComposeColor(0xFFE53935)) }
+    val selectedTool = remember { mutableStateOf(DrawTool.MARKER) }
+    val lastTool = remember { mutableStateOf(DrawTool.MARKER) }
+    val lastToolSize = remember { mutableFloatStateOf(DrawTool.MARKER.strokeWidth) }
+    val brushSize = remember { mutableFloatStateOf(selectedTool.value.strokeWidth) }
+    val canvasSize = remember { mutableStateOf(IntSize.Zero) }
+    val activePanel = remember { mutableStateOf(ToolPanel.NONE) }
+    val isMenuOpen = remember { mutableStateOf(false) }
+    val isSaving = remember { mutableStateOf(false) }
+
+    val infiniteTransition = rememberInfiniteTransition(label = "colorRing")
+    // A linear 0 to 360 loop every 1800 ms with Restart. The end angle equals the start angle, so
+    // the ring turns at constant speed without a visible jump.
+    val ringRotation = infiniteTransition.animateFloat(
+        initialValue = 0f,
+        targetValue = 360f,
+        animationSpec = infiniteRepeatable(animation = tween(1800, easing = LinearEasing), repeatMode = RepeatMode.Restart),
+        label = "colorRingRotation"
+    )
+
+    // The screen's state; ColoringScreenContent and its handlers share these holders.
+    val strokePoints = remember { mutableStateListOf<Offset>() }
+    val isDrawing = remember { mutableStateOf(false) }
+    val strokeRegion = remember { mutableIntStateOf(0) }
+    val lineArt = remember { mutableStateOf<Bitmap?>(null) }
+    val sourceImage = remember { mutableStateOf<ImageBitmap?>(null) }
+    val fillRegions = remember { mutableStateOf<FillRegionMap?>(null) }
+    val isLoading = remember { mutableStateOf(true) }
+    // Keyed on selectedSource, so picking another image starts with empty undo and redo history.
+    val undoStack = remember(selectedSource) { mutableStateListOf<UndoState>() }
+    val redoStack = remember(selectedSource) { mutableStateListOf<UndoState>() }
+    val lastTapTime = remember { mutableLongStateOf(0L) }
+    val lastTapPoint = remember { mutableStateOf(Offset.Zero) }
+    val texts = remember { mutableStateListOf<TextObject>() }
+    val labelBitmap = remember { mutableStateOf<Bitmap?>(null) }
+    val labelVersion = remember { mutableIntStateOf(0) }
+    val selectedTextId = remember { mutableStateOf<Long?>(null) }
+    val editingTextId = remember { mutableStateOf<Long?>(null) }
+    val editingText = remember { mutableStateOf("") }
+    val textSize = remember { mutableFloatStateOf(60f) }
+    val textBold = remember { mutableStateOf(false) }
+    val textItalic = remember { mutableStateOf(false) }
+    val textPosition = remember { mutableStateOf(Offset.Zero) }
+    val showTextDialog = remember { mutableStateOf(false) }
+    val isDraggingText = remember { mutableStateOf(false) }
+    val dragGrabOffset = remember { mutableStateOf(Offset.Zero) }
+    val showClearDialog = remember { mutableStateOf(false) }
+    // The clear dialog's calibration (width, button and bottom fractions); -1 keeps the table's.
+    val dialogWidth = remember { mutableFloatStateOf(-1f) }
+    val dialogButton = remember { mutableFloatStateOf(-1f) }
+    val dialogBottom = remember { mutableFloatStateOf(-1f) }
+
+    // The size is read only when selectedSource changes. Before the first layout canvasSize is
+    // zero, so the layer falls back to 800x600; the handlers resize it to the canvas.
+    val bitmap = remember(selectedSource) {
+        mutableStateOf<Bitmap?>(
+            Bitmap.createBitmap(
+                if (canvasSize.value.width > 0) canvasSize.value.width else 800,
+                if (canvasSize.value.height > 0) canvasSize.value.height else 600,
+                Bitmap.Config.ARGB_8888
+            ).apply { eraseColor(android.graphics.Color.TRANSPARENT) }
+        )
+    }
+    // Per-pixel tool record of the paint layer (red = tool, green = width), for the eyedropper.
+    val fillBitmap = remember(selectedSource) {
+        mutableStateOf<Bitmap?>(
+            Bitmap.createBitmap(
+                if (canvasSize.value.width > 0) canvasSize.value.width else 800,
+                if (canvasSize.value.height > 0) canvasSize.value.height else 600,
+                Bitmap.Config.ARGB_8888
+            ).apply { eraseColor(android.graphics.Color.TRANSPARENT) }
+        )
+    }
+    // Bitmaps are changed in place, so the same Bitmap objects stay in state. Bumping this makes
+    // the canvas draw the new pixels.
+    val bitmapVersion = remember(selectedSource) { mutableIntStateOf(0) }
+
+    // The observer is re-registered whenever rawSelection changes. It is removed on dispose so the
+    // lifecycle does not keep it alive.
+    DisposableEffect(lifecycleOwner, rawSelection) {
+        // Force le rafraîchissement du dessin au retour au premier plan
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) {
+                bitmapVersion.intValue++
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
+    // The paint layer is saved when the app leaves and restored when it comes back.
+    DisposableEffect(lifecycleOwner, rawSelection) {
+        ImagePickerCallback(lifecycleOwner as androidx.lifecycle.t_2, context, bitmap, selectionKey, canvasSize, bitmapVersion)
+            .j(this) as DisposableEffectResult
+    }
+    // The screen stays on while painting.
+    DisposableEffect(decorView) { EffectCallback(2, decorView).j(this) as DisposableEffectResult }
+
+    val isEraserSelected = remember { derivedStateOf { selectedTool.value.isEraser } }
+    // Size and offset of the line art as fitted in the canvas
+    val fitSize = remember { derivedStateOf { BitmapColorProvider(lineArt, canvasSize, 0).c() } }
+    val fitOffset = remember { derivedStateOf { BitmapColorProvider(lineArt, canvasSize, 1).c() } }
+
+    // Loads the picture on every source change; the layers, history and zoom start again.
+    LaunchedEffect(selectedSource) {
+        resetBitmapsCoroutine(
+            selectedSource, undoStack, redoStack, isLoading, sourceImage, lineArt, bitmap, labelBitmap,
+            lastTapTime, lastTapPoint, isDrawing, bitmapVersion, context
+        )
+    }
+    // Fill regions of the loaded line art
+    LaunchedEffect(lineArt.value) { fillRegions.value = lineArt.value?.let { labelConnectedComponents(it) } }
+
+    // GetContent returns null when the user cancels, and nothing changes then.
+    val pickImageLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        ImagePickerCallback(strokePoints, context, selectionKey, lastTapTime, lastTapPoint, isDrawing).j(uri)
+    }
+
+    // Couleur du papier, utilisée à la place de la couleur choisie par les outils de type gomme
+    val paperColor = ComposeColor(0xFFF5F1EB)
+    // The eraser paints the paper colour rather than transparency, so erased areas match the Box
+    // background.
+    val activeColor = if (!selectedTool.value.isEraser) fillColor.value else paperColor
+    // Eraser tools always use the FELT texture, whatever texture they declare.
+    val activeTexture = if (selectedTool.value.isEraser) BrushType.FELT else selectedTool.value.brushType
+
+    val onPickImage = l9.a_2<Any?> { pickImageLauncher.launch("image/*") }
+    val onSave = SaveImageAction(
+        context, isSaving, strokePoints, isDrawing, bitmap, canvasSize, bitmapVersion, fillBitmap, selectedTool,
+        brushSize, fillColor, lineArt, fitOffset, fitSize, labelBitmap
+    )
+    val onUndo = BitmapResetAction(
+        undoStack, texts, bitmap, selectedTextId, editingTextId, canvasSize, labelBitmap, brushSize, labelVersion,
+        bitmapVersion
+    )
+    val onClear = ClearCanvasAction(
+        texts, strokePoints, bitmap, undoStack, bitmapVersion, selectedTextId, editingTextId, canvasSize,
+        labelBitmap, brushSize, labelVersion
+    )
+
+    Scaffold(
+        topBar = {
+            DrawingCanvasContent(
+                scaleFactor, buttonSize.value, l9.a_2<Any?> { onBack() }, isMenuOpen, onPickImage, onSave,
+                ActivityActions(context, 1), isSaving
+            ).i(currentComposer, 0)
+        }
+    ) { innerPadding ->
+        ColoringScreenContent(
+            deviceType, isTabletLarge, isLandscape, isOpenFoldable, isDebug, screenWidth.toFloat(),
+            strokePoints, activeColor.value, activeTexture, bitmap, fillBitmap, context, lastTapTime, texts,
+            labelBitmap, labelVersion, isLoading, undoStack, bitmapVersion, fillRegions, lineArt, canvasSize,
+            brushSize, selectedTool, isEraserSelected, activePanel, lastTool, lastToolSize, fillColor,
+            lastTapPoint, selectedTextId, editingTextId, editingText, textSize, textBold, textItalic,
+            textPosition, showTextDialog, isDraggingText, dragGrabOffset, isDrawing, strokeRegion,
+            ringRotation, toolButtonSize.value, onUndo, showClearDialog, dialogWidth, dialogButton,
+            dialogBottom, onClear
+        ).f(innerPadding, currentComposer, 0)
+    }
+}
+
+
+// Text-options panel: a font-size slider, bold and italic toggles with a preview,
+// and optional edit and delete buttons.
+@Composable
+fun TextOptionsPanel(
+    fontSize: Float,
+    onFontSizeChanged: (Float) -> Unit,
+    isBold: Boolean,
+    onBoldChanged: (Boolean) -> Unit,
+    isItalic: Boolean,
+    onItalicChanged: (Boolean) -> Unit,
+    color: ComposeColor,
+    showTextEditMenu: Boolean,
+    onDone: () -> Unit,
+    onCancel: () -> Unit
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        Text("Opciones de Texto", fontSize = 13.sp, fontWeight = FontWeight.Bold, color = ComposeColor(0xFF8B2F8B), modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
+
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            Text("Tamaño:", fontSize = 12.sp, color = ComposeColor(0xFF555555))
+            // The slider has no steps, so onFontSizeChanged receives fractional values anywhere
+            // from 20 to 120.
+            Slider(
+                value = fontSize,
+                onValueChange = onFontSizeChanged,
+                valueRange = 20f..120f,
+                modifier = Modifier.weight(1f)
+            )
+            // Fixed width keeps the slider from resizing when the value goes from two digits to
+            // three, for example from 99 to 100. toInt() truncates, so 47.9 shows as 47.
+            Text("${fontSize.toInt()}", fontSize = 12.sp, color = ComposeColor(0xFF555555), modifier = Modifier.width(30.dp), textAlign = TextAlign.End)
+        }
+
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            Box(
+                modifier = Modifier.weight(1f).background(
+                        if (isBold) ComposeColor(0xFFFFE9FA) else ComposeColor(0xFFF0F0F0),
+                        RoundedCornerShape(10.dp)
+                    ).border(
+                        1.dp,
+                        if (isBold) ComposeColor(0xFF8B2F8B) else ComposeColor(0xFFDDDDDD),
+                        RoundedCornerShape(10.dp)
+                    ).withSimpleClick {
+                    // The panel keeps no state of its own. It passes the negated current value, so
+                    // the caller must feed the new isBold back in or the toggle will not change.
+                    onBoldChanged(!isBold)
+                }.padding(vertical = 8.dp),
+                contentAlignment = Alignment.Center
+            ) {
+                Text("Negrita", fontSize = 12.sp, fontWeight = FontWeight.Bold, color = if (isBold) ComposeColor(0xFF8B2F8B) else ComposeColor.Gray)
+            }
+            Box(
+                modifier = Modifier.weight(1f).background(
+                        if (isItalic) ComposeColor(0xFFFFE9FA) else ComposeColor(0xFFF0F0F0),
+                        RoundedCornerShape(10.dp)
+                    ).border(
+                        1.dp,
+                        if (isItalic) ComposeColor(0xFF8B2F8B) else ComposeColor(0xFFDDDDDD),
+                        RoundedCornerShape(10.dp)
+                    ).withSimpleClick {
+                    // Same rule as bold: the caller owns isItalic and must pass the updated value
+                    // back.
+                    onItalicChanged(!isItalic)
+                }.padding(vertical = 8.dp),
+                contentAlignment = Alignment.Center
+            ) {
+                Text("Cursiva", fontSize = 12.sp, fontStyle = FontStyle.Italic, color = if (isItalic) ComposeColor(0xFF8B2F8B) else ComposeColor.Gray)
+            }
+
+            // The preview circle redraws from the same fontStyle, fontWeight and color inputs, so
+            // it always mirrors the current parameters. It ignores fontSize.
+            Box(
+                modifier = Modifier.size(40.dp)
+                .background(color = ComposeColor.White, shape = CircleShape)
+                .border(width = 2.dp, color = color, shape = CircleShape),
+                contentAlignment = Alignment.Center
+            ) {
+                Text("A", fontSize = 18.sp, fontStyle = if (isItalic) FontStyle.Italic else FontStyle.Normal, fontWeight = if (isBold) FontWeight.Bold else FontWeight.Normal, color = color)
+            }
+        }
+
+        // The edit and delete row is built only when showTextEditMenu is true. Otherwise onDone
+        // and onCancel are never wired to anything.
+        if (showTextEditMenu) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                // The edit button forwards to onDone.
+                Box(
+                    modifier = Modifier.weight(1f)
+                            .background(ComposeColor(0xFFE8F5E9), RoundedCornerShape(10.dp))
+                            .border(1.dp, ComposeColor(0xFF4CAF50), RoundedCornerShape(10.dp)).withSimpleClick(onDone).padding(vertical = 8.dp),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Text("✏️ Editar", fontSize = 12.sp, color = ComposeColor(0xFF2E7D32), fontWeight = FontWeight.SemiBold)
+                }
+                // The delete button forwards to onCancel.
+                Box(
+                    modifier = Modifier.weight(1f)
+                            .background(ComposeColor(0xFFFFEBEE), RoundedCornerShape(10.dp))
+                            .border(1.dp, ComposeColor(0xFFEF5350), RoundedCornerShape(10.dp)).withSimpleClick(onCancel).padding(vertical = 8.dp),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Text("\ud83d\uddd1 Eliminar", fontSize = 12.sp, color = ComposeColor(0xFFC62828), fontWeight = FontWeight.SemiBold)
+                }
+            }
+        }
+    }
 }
