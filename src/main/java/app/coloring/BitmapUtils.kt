@@ -292,6 +292,9 @@ internal fun drawStrokeSegmentsOnBitmap(
         // corners between samples.
         path.quadTo(previous.x * scaleX, previous.y * scaleY, midX * scaleX, midY * scaleY)
     }
+    // The last half-segment runs on to the last point, so the whole stroke is erased.
+    val last = points.last()
+    path.lineTo(last.x * scaleX, last.y * scaleY)
     canvas.drawPath(path, paint)
 }
 

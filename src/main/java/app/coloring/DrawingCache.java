@@ -1,5 +1,6 @@
 package app.coloring;
 
+import android.graphics.Bitmap;
 import android.util.LruCache;
 
 import java.util.Collections;
@@ -12,8 +13,14 @@ public abstract class DrawingCache {
 
     static {
         Collections.synchronizedMap(new LinkedHashMap<>());
-        // Capacity is maxMemory / 1024 / 8. For example, a 256 MB heap gives 32768.
-        bitmapCache = new LruCache<>((int) (Runtime.getRuntime().maxMemory() / 1024 / 8));
+        // Capacity is maxMemory / 1024 / 8 kilobytes, each bitmap weighed by its byte count. For
+        // example, a 256 MB heap gives 32768, that is 32 MB of bitmaps.
+        bitmapCache = new LruCache<>((int) (Runtime.getRuntime().maxMemory() / 1024 / 8)) {
+            @Override
+            protected int sizeOf(Object key, Object value) {
+                return ((Bitmap) value).getByteCount() / 1024;
+            }
+        };
         layerCache = new LruCache<>(20);
     }
 }

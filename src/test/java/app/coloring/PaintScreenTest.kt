@@ -45,6 +45,10 @@ class PaintScreenTest {
         val line = row.indexOfFirst { isDark(it) }
         assertTrue(line > 0)
         assertTrue(row.drop(line).any { it == Color.WHITE })
+        // The cache of prepared pictures weighs each bitmap in kilobytes against its budget.
+        val cached = DrawingCache.bitmapCache.snapshot().values.sumOf { (it as Bitmap).byteCount / 1024 }
+        assertTrue(cached > 0)
+        assertEquals(cached, DrawingCache.bitmapCache.size())
     }
 
     @Test
