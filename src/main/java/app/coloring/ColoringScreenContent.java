@@ -20,126 +20,126 @@ import java.util.List;
 public final class ColoringScreenContent implements l9.f_2 {
     public final String deviceType;
     public final boolean isLarge;
-    public final boolean isCompact;
+    public final boolean isLandscape;
     public final boolean isWide;
-    public final boolean useFixedWidth;
+    public final boolean isDebug;
     public final float maxWidth;
-    public final v0.r_2 drawState;
+    public final v0.r_2 strokePoints;
     public final long brushColor;
-    public final BrushType tools;
+    public final BrushType activeTexture;
     public final l0.z0_2 pictureBitmap;
-    public final l0.z0_2 redoStack;
+    public final l0.z0_2 fillBitmap;
     public final Context context;
-    public final l0.e1_2 selectedTool;
-    public final v0.r_2 colorSelection;
-    public final l0.z0_2 overlayBitmap;
-    public final l0.d1_2 selectedIndex;
-    public final l0.z0_2 canvasHistory;
-    public final v0.r_2 pathPoints;
-    public final l0.d1_2 strokeCount;
-    public final l0.z0_2 showPalette;
-    public final l0.z0_2 sourceBitmap;
-    public final l0.z0_2 backgroundColor;
-    public final l0.c1_2 strokeScale;
-    public final l0.z0_2 brushState;
-    public final l0.j2_2 isLoading;
-    public final l0.z0_2 currentColor;
-    public final l0.z0_2 selectedBrush;
-    public final l0.c1_2 brushWidth;
+    public final l0.e1_2 lastTapTime;
+    public final v0.r_2 texts;
+    public final l0.z0_2 labelBitmap;
+    public final l0.d1_2 labelVersion;
+    public final l0.z0_2 isLoading;
+    public final v0.r_2 undoStack;
+    public final l0.d1_2 bitmapVersion;
+    public final l0.z0_2 fillRegions;
+    public final l0.z0_2 lineArt;
+    public final l0.z0_2 canvasSize;
+    public final l0.c1_2 brushSize;
+    public final l0.z0_2 selectedTool;
+    public final l0.j2_2 isEraserSelected;
+    public final l0.z0_2 activePanel;
+    public final l0.z0_2 lastTool;
+    public final l0.c1_2 lastToolSize;
     public final l0.z0_2 fillColor;
-    public final l0.z0_2 zoomState;
-    public final l0.z0_2 outlineColor;
-    public final l0.z0_2 textStyle;
-    public final l0.z0_2 fontSize;
+    public final l0.z0_2 lastTapPoint;
+    public final l0.z0_2 selectedTextId;
+    public final l0.z0_2 editingTextId;
+    public final l0.z0_2 editingText;
     public final l0.c1_2 textSize;
     public final l0.z0_2 isBold;
     public final l0.z0_2 isItalic;
-    public final l0.z0_2 textAlignment;
-    public final l0.z0_2 textColor;
-    public final l0.z0_2 textSpacing;
-    public final l0.z0_2 textBackground;
-    public final l0.z0_2 selectedText;
-    public final l0.d1_2 activeToolIndex;
-    public final l0.j2_2 isProgressVisible;
-    public final float buttonSize;
+    public final l0.z0_2 textPosition;
+    public final l0.z0_2 showTextDialog;
+    public final l0.z0_2 isDraggingText;
+    public final l0.z0_2 dragGrabOffset;
+    public final l0.z0_2 isDrawing;
+    public final l0.d1_2 strokeRegion;
+    public final l0.j2_2 ringRotation;
+    public final float toolButtonSize;
     public final l9.a_2 onUndo;
-    public final l0.z0_2 isPaletteOpen;
-    public final l0.c1_2 zoomScale;
-    public final l0.c1_2 thumbnailScale;
-    public final l0.c1_2 textScale;
-    public final l9.a_2 onClose;
+    public final l0.z0_2 showClearDialog;
+    public final l0.c1_2 dialogWidth;
+    public final l0.c1_2 dialogButton;
+    public final l0.c1_2 dialogBottom;
+    public final l9.a_2 onClear;
 
     /**
-     * isProgressVisible arrives as q.f0_2 but is stored in an l0.j2_2 field, so the assignment
+     * ringRotation arrives as q.f0_2 but is stored in an l0.j2_2 field, so the assignment
      * compiles only while q.f0_2 is assignable to l0.j2_2.
      */
-    public ColoringScreenContent(String deviceType, boolean isLarge, boolean isCompact, boolean isWide,
-                                  boolean useFixedWidth, float maxWidth, v0.r_2 drawState, long brushColor,
-                                  BrushType tools, l0.z0_2 pictureBitmap, l0.z0_2 redoStack, Context context,
-                                  l0.e1_2 selectedTool, v0.r_2 colorSelection, l0.z0_2 overlayBitmap,
-                                  l0.d1_2 selectedIndex, l0.z0_2 canvasHistory, v0.r_2 pathPoints,
-                                  l0.d1_2 strokeCount, l0.z0_2 showPalette, l0.z0_2 sourceBitmap,
-                                  l0.z0_2 backgroundColor, l0.c1_2 strokeScale, l0.z0_2 brushState,
-                                  l0.j2_2 isLoading, l0.z0_2 currentColor,
-                                  l0.z0_2 selectedBrush, l0.c1_2 brushWidth,
-                                  l0.z0_2 fillColor, l0.z0_2 zoomState, l0.z0_2 outlineColor,
-                                  l0.z0_2 textStyle, l0.z0_2 fontSize, l0.c1_2 textSize,
-                                  l0.z0_2 isBold, l0.z0_2 isItalic, l0.z0_2 textAlignment,
-                                  l0.z0_2 textColor, l0.z0_2 textSpacing, l0.z0_2 textBackground,
-                                  l0.z0_2 selectedText, l0.d1_2 activeToolIndex, q.f0_2 isProgressVisible,
-                                  float buttonSize, l9.a_2 onUndo, l0.z0_2 isPaletteOpen,
-                                  l0.c1_2 zoomScale, l0.c1_2 thumbnailScale, l0.c1_2 textScale,
-                                  l9.a_2 onClose) {
+    public ColoringScreenContent(String deviceType, boolean isLarge, boolean isLandscape, boolean isWide,
+                                  boolean isDebug, float maxWidth, v0.r_2 strokePoints, long brushColor,
+                                  BrushType activeTexture, l0.z0_2 pictureBitmap, l0.z0_2 fillBitmap, Context context,
+                                  l0.e1_2 lastTapTime, v0.r_2 texts, l0.z0_2 labelBitmap,
+                                  l0.d1_2 labelVersion, l0.z0_2 isLoading, v0.r_2 undoStack,
+                                  l0.d1_2 bitmapVersion, l0.z0_2 fillRegions, l0.z0_2 lineArt,
+                                  l0.z0_2 canvasSize, l0.c1_2 brushSize, l0.z0_2 selectedTool,
+                                  l0.j2_2 isEraserSelected, l0.z0_2 activePanel,
+                                  l0.z0_2 lastTool, l0.c1_2 lastToolSize,
+                                  l0.z0_2 fillColor, l0.z0_2 lastTapPoint, l0.z0_2 selectedTextId,
+                                  l0.z0_2 editingTextId, l0.z0_2 editingText, l0.c1_2 textSize,
+                                  l0.z0_2 isBold, l0.z0_2 isItalic, l0.z0_2 textPosition,
+                                  l0.z0_2 showTextDialog, l0.z0_2 isDraggingText, l0.z0_2 dragGrabOffset,
+                                  l0.z0_2 isDrawing, l0.d1_2 strokeRegion, q.f0_2 ringRotation,
+                                  float toolButtonSize, l9.a_2 onUndo, l0.z0_2 showClearDialog,
+                                  l0.c1_2 dialogWidth, l0.c1_2 dialogButton, l0.c1_2 dialogBottom,
+                                  l9.a_2 onClear) {
         this.deviceType = deviceType;
         this.isLarge = isLarge;
-        this.isCompact = isCompact;
+        this.isLandscape = isLandscape;
         this.isWide = isWide;
-        this.useFixedWidth = useFixedWidth;
+        this.isDebug = isDebug;
         this.maxWidth = maxWidth;
-        this.drawState = drawState;
+        this.strokePoints = strokePoints;
         this.brushColor = brushColor;
-        this.tools = tools;
+        this.activeTexture = activeTexture;
         this.pictureBitmap = pictureBitmap;
-        this.redoStack = redoStack;
+        this.fillBitmap = fillBitmap;
         this.context = context;
-        this.selectedTool = selectedTool;
-        this.colorSelection = colorSelection;
-        this.overlayBitmap = overlayBitmap;
-        this.selectedIndex = selectedIndex;
-        this.canvasHistory = canvasHistory;
-        this.pathPoints = pathPoints;
-        this.strokeCount = strokeCount;
-        this.showPalette = showPalette;
-        this.sourceBitmap = sourceBitmap;
-        this.backgroundColor = backgroundColor;
-        this.strokeScale = strokeScale;
-        this.brushState = brushState;
+        this.lastTapTime = lastTapTime;
+        this.texts = texts;
+        this.labelBitmap = labelBitmap;
+        this.labelVersion = labelVersion;
         this.isLoading = isLoading;
-        this.currentColor = currentColor;
-        this.selectedBrush = selectedBrush;
-        this.brushWidth = brushWidth;
+        this.undoStack = undoStack;
+        this.bitmapVersion = bitmapVersion;
+        this.fillRegions = fillRegions;
+        this.lineArt = lineArt;
+        this.canvasSize = canvasSize;
+        this.brushSize = brushSize;
+        this.selectedTool = selectedTool;
+        this.isEraserSelected = isEraserSelected;
+        this.activePanel = activePanel;
+        this.lastTool = lastTool;
+        this.lastToolSize = lastToolSize;
         this.fillColor = fillColor;
-        this.zoomState = zoomState;
-        this.outlineColor = outlineColor;
-        this.textStyle = textStyle;
-        this.fontSize = fontSize;
+        this.lastTapPoint = lastTapPoint;
+        this.selectedTextId = selectedTextId;
+        this.editingTextId = editingTextId;
+        this.editingText = editingText;
         this.textSize = textSize;
         this.isBold = isBold;
         this.isItalic = isItalic;
-        this.textAlignment = textAlignment;
-        this.textColor = textColor;
-        this.textSpacing = textSpacing;
-        this.textBackground = textBackground;
-        this.selectedText = selectedText;
-        this.activeToolIndex = activeToolIndex;
-        this.isProgressVisible = isProgressVisible;
-        this.buttonSize = buttonSize;
+        this.textPosition = textPosition;
+        this.showTextDialog = showTextDialog;
+        this.isDraggingText = isDraggingText;
+        this.dragGrabOffset = dragGrabOffset;
+        this.isDrawing = isDrawing;
+        this.strokeRegion = strokeRegion;
+        this.ringRotation = ringRotation;
+        this.toolButtonSize = toolButtonSize;
         this.onUndo = onUndo;
-        this.isPaletteOpen = isPaletteOpen;
-        this.zoomScale = zoomScale;
-        this.thumbnailScale = thumbnailScale;
-        this.textScale = textScale;
-        this.onClose = onClose;
+        this.showClearDialog = showClearDialog;
+        this.dialogWidth = dialogWidth;
+        this.dialogButton = dialogButton;
+        this.dialogBottom = dialogBottom;
+        this.onClear = onClear;
     }
 
     @Override
@@ -236,115 +236,107 @@ public final class ColoringScreenContent implements l9.f_2 {
             x0.q_2 boxModifier1 = androidx.compose.foundation.layout.c_2.b();
             // These values are read once per pass and handed to DrawingCanvas as plain values. The
             // handlers built below get the holders themselves instead.
-            l0.z0_2 currentSourceBitmap = sourceBitmap;
-            Bitmap currentSourceBitmap1 = BitmapUtilsKt.readBitmap(currentSourceBitmap);
-            l0.z0_2 currentPictureBitmap = pictureBitmap;
-            Bitmap currentPictureBitmap1 = (Bitmap) currentPictureBitmap.getValue();
-            l0.d1_2 currentStrokeCount = strokeCount;
-            int currentStrokeCount1 = currentStrokeCount.g();
-            l0.z0_2 currentOverlayBitmap = overlayBitmap;
-            Bitmap currentOverlayBitmap1 = (Bitmap) currentOverlayBitmap.getValue();
-            l0.d1_2 currentSelectedIndex = selectedIndex;
-            int currentSelectedIndex1 = currentSelectedIndex.g();
-            l0.z0_2 currentBackgroundColor = backgroundColor;
-            long backgroundColor1 = BitmapUtilsKt.getPackedSize(currentBackgroundColor);
-            l0.c1_2 currentStrokeScale = strokeScale;
-            float strokeScale1 = currentStrokeScale.g();
-            l0.z0_2 currentBrushState = brushState;
-            float brushOpacity1 = BitmapUtilsKt.readTool(currentBrushState).opacity;
-            boolean brushIsEraser = BitmapUtilsKt.readTool(currentBrushState).isEraser;
-            // The cast unboxes the value, so a null from isLoading throws here.
-            boolean loading = (Boolean) isLoading.getValue();
+            Bitmap lineArtBitmap = BitmapUtilsKt.readBitmap(lineArt);
+            Bitmap paintLayer = (Bitmap) pictureBitmap.getValue();
+            int paintLayerVersion = bitmapVersion.g();
+            Bitmap labelLayer = (Bitmap) labelBitmap.getValue();
+            int labelLayerVersion = labelVersion.g();
+            long packedCanvasSize = BitmapUtilsKt.getPackedSize(canvasSize);
+            float currentBrushSize = brushSize.g();
+            float brushOpacity = BitmapUtilsKt.readTool(selectedTool).opacity;
+            boolean brushIsEraser = BitmapUtilsKt.readTool(selectedTool).isEraser;
+            // The cast unboxes the value, so a null from isEraserSelected throws here.
+            boolean eraserSelected = (Boolean) isEraserSelected.getValue();
             // Each composer.U(key) group in this method is closed by a composer.s() before the
             // next sibling is emitted. Keep the two calls paired when moving code.
             composer.U(2113220725);
-            Object event0 = composer.K();
+            Object sizeSetter = composer.K();
             l0.t0_2 emptySlot = l0.l_2.a;
             // This handler is built only when nothing was stored yet and is never rebuilt, so it
-            // keeps the currentBackgroundColor holder it was created with.
-            if (event0 == emptySlot) {
-                event0 = new StateSetter(currentBackgroundColor, 1);
-                composer.e0(event0);
+            // keeps the canvasSize holder it was created with.
+            if (sizeSetter == emptySlot) {
+                sizeSetter = new StateSetter(canvasSize, 1);
+                composer.e0(sizeSetter);
             }
-            l9.c_2 onExternalColorSelected = (l9.c_2) event0;
+            l9.c_2 onCanvasSizeChanged = (l9.c_2) sizeSetter;
             composer.s();
             composer.U(2113236277);
             // Non-short-circuit | makes every composer.f/h call run on each pass, whatever the
             // earlier results. Holders given to CanvasTapHandler but missing from this chain, such
-            // as currentColor and currentBrushState, do not cause a rebuild. Add a holder here
+            // as activePanel and selectedTool, do not cause a rebuild. Add a holder here
             // when its replacement must reach the handler.
-            boolean invalidate = composer.f(currentPictureBitmap) | composer.f(redoStack) | composer.h(context)
-                    | composer.f(selectedTool) | composer.f(colorSelection) | composer.f(currentOverlayBitmap)
-                    | composer.f(currentSelectedIndex) | composer.f(canvasHistory) | composer.f(pathPoints)
-                    | composer.f(currentStrokeCount) | composer.f(showPalette);
-            Object fillEvent = composer.K();
-            if (invalidate || fillEvent == emptySlot) {
-                fillEvent = new CanvasTapHandler(context, colorSelection, currentColor, currentBrushState,
-                        currentPictureBitmap, currentBackgroundColor, redoStack, selectedBrush, brushWidth,
-                        currentSourceBitmap, fillColor, currentStrokeScale, selectedTool, zoomState, outlineColor,
-                        textStyle, fontSize, textSize, isBold, isItalic, textAlignment, textColor,
-                        currentOverlayBitmap, currentSelectedIndex, canvasHistory, pathPoints, currentStrokeCount,
-                        showPalette);
-                composer.e0(fillEvent);
+            boolean invalidate = composer.f(pictureBitmap) | composer.f(fillBitmap) | composer.h(context)
+                    | composer.f(lastTapTime) | composer.f(texts) | composer.f(labelBitmap)
+                    | composer.f(labelVersion) | composer.f(isLoading) | composer.f(undoStack)
+                    | composer.f(bitmapVersion) | composer.f(fillRegions);
+            Object tapHandler = composer.K();
+            if (invalidate || tapHandler == emptySlot) {
+                tapHandler = new CanvasTapHandler(context, texts, activePanel, selectedTool,
+                        pictureBitmap, canvasSize, fillBitmap, lastTool, lastToolSize,
+                        lineArt, fillColor, brushSize, lastTapTime, lastTapPoint, selectedTextId,
+                        editingTextId, editingText, textSize, isBold, isItalic, textPosition, showTextDialog,
+                        labelBitmap, labelVersion, isLoading, undoStack, bitmapVersion,
+                        fillRegions);
+                composer.e0(tapHandler);
             }
-            l9.c_2 onFillClick = (l9.c_2) fillEvent;
+            l9.c_2 onCanvasTap = (l9.c_2) tapHandler;
             composer.s();
             composer.U(2113664394);
-            // This flag is reused for the next two checks. It only covers canvasHistory,
-            // colorSelection, the picture, pathPoints and showPalette, although StrokeInputHandler
+            // This flag is reused for the next two checks. It only covers isLoading,
+            // texts, the picture, undoStack and fillRegions, although StrokeInputHandler
             // captures more holders.
-            boolean currentCanvasHistory = composer.f(canvasHistory) | composer.f(colorSelection)
-                    | composer.f(currentPictureBitmap) | composer.f(pathPoints) | composer.f(showPalette);
-            Object brushTool = composer.K();
-            if (currentCanvasHistory || brushTool == emptySlot) {
-                brushTool = new StrokeInputHandler(colorSelection, drawState, currentColor, canvasHistory,
-                        currentBrushState, outlineColor, pathPoints, currentPictureBitmap, textSpacing,
-                        textBackground, selectedText, showPalette, currentSourceBitmap, currentBackgroundColor,
-                        activeToolIndex);
-                composer.e0(brushTool);
+            boolean holdersChanged = composer.f(isLoading) | composer.f(texts)
+                    | composer.f(pictureBitmap) | composer.f(undoStack) | composer.f(fillRegions);
+            Object gestureStartHandler = composer.K();
+            if (holdersChanged || gestureStartHandler == emptySlot) {
+                gestureStartHandler = new StrokeInputHandler(texts, strokePoints, activePanel, isLoading,
+                        selectedTool, selectedTextId, undoStack, pictureBitmap, isDraggingText,
+                        dragGrabOffset, isDrawing, fillRegions, lineArt, canvasSize,
+                        strokeRegion);
+                composer.e0(gestureStartHandler);
             }
-            l9.c_2 onBrushTypeChanged = (l9.c_2) brushTool;
+            l9.c_2 onGestureStart = (l9.c_2) gestureStartHandler;
             composer.s();
             composer.U(2113753432);
-            // StrokeActionHandler is rebuilt on changes to selection, overlay, index, palette,
-            // picture, redo stack or stroke count, and not on changes to the other holders it
+            // StrokeActionHandler is rebuilt on changes to texts, labels, label version, fill
+            // regions, picture, fill bitmap or bitmap version, and not on changes to the other holders it
             // captures.
-            currentCanvasHistory = composer.f(colorSelection) | composer.f(currentOverlayBitmap)
-                    | composer.f(currentSelectedIndex) | composer.f(showPalette) | composer.f(currentPictureBitmap)
-                    | composer.f(redoStack) | composer.f(currentStrokeCount);
-            Object colorSelection1 = composer.K();
-            if (currentCanvasHistory || colorSelection1 == emptySlot) {
-                colorSelection1 = new StrokeActionHandler(colorSelection, drawState, currentBrushState, textSpacing,
-                        outlineColor, textBackground, currentBackgroundColor, currentOverlayBitmap,
-                        currentStrokeScale, currentSelectedIndex, selectedText, showPalette, currentSourceBitmap,
-                        currentPictureBitmap, redoStack, currentStrokeCount, activeToolIndex);
-                composer.e0(colorSelection1);
+            holdersChanged = composer.f(texts) | composer.f(labelBitmap)
+                    | composer.f(labelVersion) | composer.f(fillRegions) | composer.f(pictureBitmap)
+                    | composer.f(fillBitmap) | composer.f(bitmapVersion);
+            Object gestureDragHandler = composer.K();
+            if (holdersChanged || gestureDragHandler == emptySlot) {
+                gestureDragHandler = new StrokeActionHandler(texts, strokePoints, selectedTool, isDraggingText,
+                        selectedTextId, dragGrabOffset, canvasSize, labelBitmap,
+                        brushSize, labelVersion, isDrawing, fillRegions, lineArt,
+                        pictureBitmap, fillBitmap, bitmapVersion, strokeRegion);
+                composer.e0(gestureDragHandler);
             }
-            l9.c_2 onStrokeWidthChanged = (l9.c_2) colorSelection1;
+            l9.c_2 onGestureDrag = (l9.c_2) gestureDragHandler;
             composer.s();
             composer.U(2113886364);
-            // BitmapResetAction is rebuilt only when the picture, stroke count or redo stack holder
+            // BitmapResetAction is rebuilt only when the picture, bitmap version or fill bitmap holder
             // changes.
-            currentCanvasHistory = composer.f(currentPictureBitmap) | composer.f(currentStrokeCount)
-                    | composer.f(redoStack);
-            Object event1 = composer.K();
-            if (currentCanvasHistory || event1 == emptySlot) {
-                event1 = new BitmapResetAction(textSpacing, drawState, selectedText, currentPictureBitmap,
-                        currentBackgroundColor, currentStrokeCount, redoStack, currentBrushState, currentStrokeScale,
+            holdersChanged = composer.f(pictureBitmap) | composer.f(bitmapVersion)
+                    | composer.f(fillBitmap);
+            Object gestureEndHandler = composer.K();
+            if (holdersChanged || gestureEndHandler == emptySlot) {
+                gestureEndHandler = new BitmapResetAction(isDraggingText, strokePoints, isDrawing, pictureBitmap,
+                        canvasSize, bitmapVersion, fillBitmap, selectedTool, brushSize,
                         fillColor);
-                composer.e0(event1);
+                composer.e0(gestureEndHandler);
             }
-            l9.a_2 onCanvasAction = (l9.a_2) event1;
+            l9.a_2 onGestureEnd = (l9.a_2) gestureEndHandler;
             composer.s();
-            BitmapUtilsKt.DrawingCanvas(boxModifier1, currentSourceBitmap1, currentPictureBitmap1,
-                    currentStrokeCount1, currentOverlayBitmap1, currentSelectedIndex1, new r2.j_2(backgroundColor1), drawState,
-                    new e1.v_2(brushColor), strokeScale1, brushOpacity1, tools, brushIsEraser, loading, onExternalColorSelected,
-                    onFillClick, onBrushTypeChanged, onStrokeWidthChanged, onCanvasAction);
+            BitmapUtilsKt.DrawingCanvas(boxModifier1, lineArtBitmap, paintLayer,
+                    paintLayerVersion, labelLayer, labelLayerVersion, new r2.j_2(packedCanvasSize), strokePoints,
+                    new e1.v_2(brushColor), currentBrushSize, brushOpacity, activeTexture, brushIsEraser, eraserSelected, onCanvasSizeChanged,
+                    onCanvasTap, onGestureStart, onGestureDrag, onGestureEnd);
             // The overlay is emitted after DrawingCanvas inside the same container, as a later
             // sibling of the canvas.
             composer.U(2113895956);
             // Loading overlay over the canvas
-            if ((Boolean) canvasHistory.getValue()) {
+            if ((Boolean) isLoading.getValue()) {
                 x0.q_2 loadingModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.b(),
                         w6.g_2.n(z8.m_2.f0(new e1.v_2[]{e1.v_2.a(e1.m0_2.d(4294963448L)),
                         e1.v_2.a(e1.m0_2.d(4294959349L))}), 0.0F, 14), null, 6);
@@ -456,11 +448,11 @@ public final class ColoringScreenContent implements l9.f_2 {
             x0.q_2 boxSize = androidx.compose.foundation.layout.c_2.i(baseModifier, 50);
             // The color button is clickable only when the current tool has no fixed color. The
             // picker below is composed only in that case too.
-            boolean colorEnabled = !BitmapUtilsKt.readTool(currentBrushState).hasFixedColor();
+            boolean colorEnabled = !BitmapUtilsKt.readTool(selectedTool).hasFixedColor();
             composer.U(1113682566);
             Object updateAction = composer.K();
             if (updateAction == emptySlot) {
-                updateAction = new ToggleAction(currentColor, 6);
+                updateAction = new ToggleAction(activePanel, 6);
                 composer.e0(updateAction);
             }
             l9.a_2 onClick = (l9.a_2) updateAction;
@@ -487,21 +479,20 @@ public final class ColoringScreenContent implements l9.f_2 {
             }
             l0.d_2.P(clickModifier, composer, w1.i_2.d());
             composer.U(-2005361189);
-            if (!BitmapUtilsKt.readTool(currentBrushState).hasFixedColor()) {
+            if (!BitmapUtilsKt.readTool(selectedTool).hasFixedColor()) {
                 x0.q_2 pickerModifier = androidx.compose.foundation.layout.c_2.b();
                 composer.U(-2005357995);
-                l0.j2_2 currentProgressVisible = isProgressVisible;
-                // SwitchLambda is rebuilt when isProgressVisible changes. fillColor is captured
+                // SwitchLambda is rebuilt when ringRotation changes. fillColor is captured
                 // but not checked.
-                boolean progressChanged = composer.f(currentProgressVisible);
-                Object toolPanelOwner = composer.K();
-                if (progressChanged || toolPanelOwner == emptySlot) {
-                    toolPanelOwner = new SwitchLambda(1, currentProgressVisible, fillColor);
-                    composer.e0(toolPanelOwner);
+                boolean rotationChanged = composer.f(ringRotation);
+                Object ringDrawer = composer.K();
+                if (rotationChanged || ringDrawer == emptySlot) {
+                    ringDrawer = new SwitchLambda(1, ringRotation, fillColor);
+                    composer.e0(ringDrawer);
                 }
-                l9.c_2 event2 = (l9.c_2) toolPanelOwner;
+                l9.c_2 drawRing = (l9.c_2) ringDrawer;
                 composer.s();
-                o1.c_2.a(6, composer, event2, pickerModifier);
+                o1.c_2.a(6, composer, drawRing, pickerModifier);
             }
             composer.s();
             // A new image request is built on every pass that reaches this point, and likewise for
@@ -515,27 +506,26 @@ public final class ColoringScreenContent implements l9.f_2 {
             q5.o_2.b(request2, "Colores", iconContent, iconModifier, composer, 1573296, 3512);
             // Closes the color button box.
             composer.r();
-            float alpha = currentStrokeScale.g();
-            r9.a_2 contentColor = new r9.a_2(3.0F, 60.0F);
+            r9.a_2 sizeRange = new r9.a_2(3.0F, 60.0F);
             x0.q_2 aspectRatio2 = w.u0_2.a();
             i0.c2_2 cardColors = i0.c2_2.a;
             // A fixed-color tool shows the same constant in all three slots, ignoring fillColor.
             // The third slot applies 0.25 alpha to whichever color is used.
-            long surfaceColor = BitmapUtilsKt.readTool(currentBrushState).hasFixedColor() ? e1.m0_2.d(4287311755L) : BitmapUtilsKt.readColor(fillColor);
-            long pressedColor = BitmapUtilsKt.readTool(currentBrushState).hasFixedColor() ? e1.m0_2.d(4287311755L) : BitmapUtilsKt.readColor(fillColor);
-            long disabledColor = BitmapUtilsKt.readTool(currentBrushState).hasFixedColor() ? e1.v_2.c(0.25F, e1.m0_2.d(4287311755L)) : e1.v_2.c(0.25F, BitmapUtilsKt.readColor(fillColor));
+            long surfaceColor = BitmapUtilsKt.readTool(selectedTool).hasFixedColor() ? e1.m0_2.d(4287311755L) : BitmapUtilsKt.readColor(fillColor);
+            long pressedColor = BitmapUtilsKt.readTool(selectedTool).hasFixedColor() ? e1.m0_2.d(4287311755L) : BitmapUtilsKt.readColor(fillColor);
+            long disabledColor = BitmapUtilsKt.readTool(selectedTool).hasFixedColor() ? e1.v_2.c(0.25F, e1.m0_2.d(4287311755L)) : e1.v_2.c(0.25F, BitmapUtilsKt.readColor(fillColor));
             i0.w1_2 cardElevation = i0.c2_2.d(surfaceColor, pressedColor, disabledColor, composer, 1012);
             composer.U(1113766261);
             Object sliderCallback = composer.K();
-            // Built once. The value shown beside it is read from currentStrokeScale on every pass,
+            // Built once. The value shown beside it is read from brushSize on every pass,
             // so it follows writes made through this setter.
             if (sliderCallback == emptySlot) {
-                sliderCallback = new FloatStateSetter(currentStrokeScale, 0);
+                sliderCallback = new FloatStateSetter(brushSize, 0);
                 composer.e0(sliderCallback);
             }
-            l9.c_2 onClick2 = (l9.c_2) sliderCallback;
+            l9.c_2 onBrushSizeChanged = (l9.c_2) sliderCallback;
             composer.s();
-            m2_2.b(alpha, onClick2, aspectRatio2, false, contentColor, cardElevation, null, composer, 48, 360);
+            m2_2.b(currentBrushSize, onBrushSizeChanged, aspectRatio2, false, sizeRange, cardElevation, null, composer, 48, 360);
             // Closes the first toolbar row.
             composer.r();
             long undoColor = e1.m0_2.d(4294830325L);
@@ -563,15 +553,14 @@ public final class ColoringScreenContent implements l9.f_2 {
                 a3.f_2.o(compositeKey8, composer, compositeKey8, setCompositeKey8);
             }
             l0.d_2.P(modifier7, composer, w1.i_2.d());
-            // Undo depends only on pathPoints. Clear depends on a positive stroke count or a
-            // non-empty colorSelection, so either can be enabled while the other is not.
-            boolean empty = pathPoints.isEmpty();
+            // Undo depends only on undoStack. Clear depends on a positive bitmap version or
+            // any text, so either can be enabled while the other is not.
+            boolean empty = undoStack.isEmpty();
             boolean hasPath = !empty;
-            boolean hasContent = currentStrokeCount.g() > 0 || !colorSelection.isEmpty();
-            // buttonSize sizes all four toolbar buttons alike.
-            float toolButtonSize = buttonSize;
+            boolean hasContent = bitmapVersion.g() > 0 || !texts.isEmpty();
+            // toolButtonSize sizes all four toolbar buttons alike.
             x0.q_2 boxModifier3 = androidx.compose.foundation.layout.c_2.i(baseModifier, toolButtonSize);
-            // Undo is drawn at 1.0 alpha when pathPoints has entries and at 0.5 when it is empty.
+            // Undo is drawn at 1.0 alpha when undoStack has entries and at 0.5 when it is empty.
             // Its outline uses 0.6 and 0.2, and its icon uses 1.0 and 0.45.
             long backgroundColor2 = e1.v_2.c(!empty ? 1.0F : 0.5F, undoColor);
             // 14 is passed to a0.e_2.a for every button shape in this row.
@@ -600,17 +589,17 @@ public final class ColoringScreenContent implements l9.f_2 {
             a6.h builder1 = new a6.h((Context) composer.k(AndroidCompositionLocals_androidKt.c()));
             builder1.c(com.lunamoon.kidscoloring.R.drawable.icon_deshacer);
             builder1.b();
-            // onUndo is wrapped with hasPath, so the click is enabled only when pathPoints is
+            // onUndo is wrapped with hasPath, so the click is enabled only when undoStack is
             // non-empty.
             q5.o_2.b(builder1.a(), "Deshacer",
                     x0.a_2.a(v8.a_2.f(androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.b(),
                     toolbarPaddingY), !empty ? 1.0F : 0.45F), new IndicationModifier(onUndo, hasPath)), iconModifier,
                     composer, 1572912, 3512);
             composer.r();
-            ToolPanel currentActivePanel = ((ToolPanel) currentColor.getValue());
+            ToolPanel currentActivePanel = ((ToolPanel) activePanel.getValue());
             ToolPanel toolsPanel = ToolPanel.TOOLS;
             // The tools button is highlighted while the active panel is TOOLS. Tapping it runs
-            // ToggleAction on currentColor, which is also the holder that decides which panel is
+            // ToggleAction on activePanel, which is also the holder that decides which panel is
             // shown.
             boolean isToolsActive = currentActivePanel == toolsPanel;
             x0.q_2 boxModifier7 = ma.l_2.e(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.i(baseModifier, toolButtonSize),
@@ -619,7 +608,7 @@ public final class ColoringScreenContent implements l9.f_2 {
             composer.U(1113899300);
             Object updateAction1 = composer.K();
             if (updateAction1 == emptySlot) {
-                updateAction1 = new ToggleAction(currentColor, 7);
+                updateAction1 = new ToggleAction(activePanel, 7);
                 composer.e0(updateAction1);
             }
             l9.a_2 onClick4 = (l9.a_2) updateAction1;
@@ -650,26 +639,26 @@ public final class ColoringScreenContent implements l9.f_2 {
                     androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.b(), toolbarPaddingY),
                     iconModifier, composer, 1573296, 3512);
             composer.r();
-            boolean textMode = BitmapUtilsKt.readTool(currentBrushState).isTextTool;
+            boolean textMode = BitmapUtilsKt.readTool(selectedTool).isTextTool;
             ToolPanel textOptionsPanel = ToolPanel.TEXT_OPTIONS;
             // The text button is highlighted either in text mode or while TEXT_OPTIONS is the
             // active panel, so it can stay highlighted after the panel closes.
-            boolean isTextActive = textMode || ((ToolPanel) currentColor.getValue()) == textOptionsPanel;
+            boolean isTextActive = textMode || ((ToolPanel) activePanel.getValue()) == textOptionsPanel;
             x0.q_2 boxModifier9 = b7.a_2.u(ma.l_2.e(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.i(baseModifier,
                     toolButtonSize), e1.m0_2.d(isTextActive ? 4293448959L : 4294109439L), a0.e_2.a(width)), textButtonSize,
                     isTextActive ? e1.m0_2.d(4287311755L) : e1.v_2.c(0.6F, borderColor), a0.e_2.a(width)),
                     isTextActive ? 1.06F : 1.0F);
             composer.U(1113962978);
-            boolean selectionChanged = composer.f(colorSelection);
-            Object currentColor2 = composer.K();
-            // SaveImageAction is rebuilt only when colorSelection changes.
-            if (selectionChanged || currentColor2 == emptySlot) {
-                currentColor2 = new SaveImageAction(colorSelection, currentBrushState, selectedBrush,
-                        currentStrokeScale, brushWidth, currentColor, outlineColor, textStyle, fontSize, textSize,
-                        isBold, isItalic, textAlignment, currentBackgroundColor, textColor);
-                composer.e0(currentColor2);
+            boolean selectionChanged = composer.f(texts);
+            Object textToolAction = composer.K();
+            // SaveImageAction is rebuilt only when texts changes.
+            if (selectionChanged || textToolAction == emptySlot) {
+                textToolAction = new SaveImageAction(texts, selectedTool, lastTool,
+                        brushSize, lastToolSize, activePanel, selectedTextId, editingTextId, editingText, textSize,
+                        isBold, isItalic, textPosition, canvasSize, showTextDialog);
+                composer.e0(textToolAction);
             }
-            l9.a_2 onClick5 = (l9.a_2) currentColor2;
+            l9.a_2 onClick5 = (l9.a_2) textToolAction;
             composer.s();
             x0.q_2 boxModifier10 = BitmapUtilsKt.withSimpleClick(boxModifier9, onClick5);
             u1.h0_2 boxMeasurePolicy3 = w.p_2.e(topStart, false);
@@ -728,11 +717,10 @@ public final class ColoringScreenContent implements l9.f_2 {
                     toolbarPaddingY), hasContent ? 1.0F : 0.45F);
             composer.U(-2004975251);
             Object clearAction = composer.K();
-            l0.z0_2 currentPaletteOpen = isPaletteOpen;
-            // The Limpiar button acts on isPaletteOpen, the same holder that decides whether the
+            // The Limpiar button acts on showClearDialog, the same holder that decides whether the
             // dialog below is shown. It is clickable only while hasContent holds.
             if (clearAction == emptySlot) {
-                clearAction = new ToggleAction(currentPaletteOpen, 8);
+                clearAction = new ToggleAction(showClearDialog, 8);
                 composer.e0(clearAction);
             }
             l9.a_2 onClick6 = (l9.a_2) clearAction;
@@ -743,39 +731,32 @@ public final class ColoringScreenContent implements l9.f_2 {
             composer.r();
             composer.r();
             composer.U(170367525);
-            // The cast unboxes, so a null isPaletteOpen value throws.
-            boolean paletteOpen = (Boolean) currentPaletteOpen.getValue();
-            float currentMaxWidth = maxWidth;
+            // The cast unboxes, so a null showClearDialog value throws.
+            boolean paletteOpen = (Boolean) showClearDialog.getValue();
             if (paletteOpen) {
-                String str = deviceType;
-                boolean tabletLarge = m9.k_2.a(str, "tablet_large");
-                boolean large = isLarge;
-                boolean compact = isCompact;
-                boolean wide = isWide;
+                boolean tabletLarge = m9.k_2.a(deviceType, "tablet_large");
                 // Dialog width fraction by device type
-                float defaultFraction = tabletLarge ? large ? 0.72F : compact ? 0.56F : 0.64F
-                        : m9.k_2.a(str, "tablet_medium") ? wide ? 0.88F : compact ? 0.66F : 0.74F : 0.95F;
-                boolean fixedWidth = useFixedWidth;
-                l0.c1_2 currentZoomScale = zoomScale;
-                // zoomScale replaces the table value only when useFixedWidth is set and the scale
+                float defaultFraction = tabletLarge ? isLarge ? 0.72F : isLandscape ? 0.56F : 0.64F
+                        : m9.k_2.a(deviceType, "tablet_medium") ? isWide ? 0.88F : isLandscape ? 0.66F : 0.74F : 0.95F;
+                // dialogWidth replaces the table value only when isDebug is set and the scale
                 // is above zero. A zero or negative scale falls back to the table.
-                float widthFraction = fixedWidth && currentZoomScale.g() > 0.0F ? currentZoomScale.g() : defaultFraction;
+                float widthFraction = isDebug && dialogWidth.g() > 0.0F ? dialogWidth.g() : defaultFraction;
                 // The product is passed along with 280 and 650. For example, maxWidth 800 on a
                 // plain "tablet_large" gives 800 * 0.64 = 512.
-                float paletteWidth = ((r2.e_2) k5.f_2.h(new r2.e_2(currentMaxWidth * widthFraction), new r2.e_2(280), new r2.e_2(650))).f;
+                float paletteWidth = ((r2.e_2) k5.f_2.h(new r2.e_2(maxWidth * widthFraction), new r2.e_2(280), new r2.e_2(650))).f;
                 composer.U(170386341);
                 Object dismissAction = composer.K();
                 if (dismissAction == emptySlot) {
-                    dismissAction = new ToggleAction(currentPaletteOpen, 9);
+                    dismissAction = new ToggleAction(showClearDialog, 9);
                     composer.e0(dismissAction);
                 }
                 l9.a_2 onDismiss = (l9.a_2) dismissAction;
                 composer.s();
-                // widthFraction and zoomScale are passed into CleaningPromptCard as well as the final
+                // widthFraction and dialogWidth are passed into CleaningPromptCard as well as the final
                 // paletteWidth.
                 ma.d_2.a(onDismiss, null,
-                        t0.f_2.b(-1113195069, new CleaningPromptCard(paletteWidth, str, large, compact, wide, fixedWidth,
-                        thumbnailScale, textScale, onClose, currentPaletteOpen, widthFraction, currentZoomScale), composer),
+                        t0.f_2.b(-1113195069, new CleaningPromptCard(paletteWidth, deviceType, isLarge, isLandscape, isWide, isDebug,
+                        dialogButton, dialogBottom, onClear, showClearDialog, widthFraction, dialogWidth), composer),
                         composer, 390);
             }
             composer.s();
@@ -783,32 +764,32 @@ public final class ColoringScreenContent implements l9.f_2 {
             // outer node, not of the column.
             composer.r();
             composer.U(-487055915);
-            // The text dialog's visibility is decided from the textColor holder, and its dismiss
-            // action also targets textColor.
-            if (BitmapUtilsKt.isChecked(textColor)) {
+            // The text dialog's visibility is decided from the showTextDialog holder, and its dismiss
+            // action also targets showTextDialog.
+            if (BitmapUtilsKt.isChecked(showTextDialog)) {
                 composer.U(-487063709);
                 Object dismissAction = composer.K();
                 if (dismissAction == emptySlot) {
-                    dismissAction = new ToggleAction(textColor, 10);
+                    dismissAction = new ToggleAction(showTextDialog, 10);
                     composer.e0(dismissAction);
                 }
                 l9.a_2 onDismiss5 = (l9.a_2) dismissAction;
                 composer.s();
-                TextStyleContent onDismiss6 = new TextStyleContent(fontSize, fillColor, isBold, isItalic,
-                        currentPictureBitmap, currentOverlayBitmap, textColor, textStyle, textAlignment, outlineColor,
-                        currentBackgroundColor, textSize, currentStrokeScale, currentSelectedIndex, pathPoints,
-                        colorSelection);
+                TextStyleContent onDismiss6 = new TextStyleContent(editingText, fillColor, isBold, isItalic,
+                        pictureBitmap, labelBitmap, showTextDialog, editingTextId, textPosition, selectedTextId,
+                        canvasSize, textSize, brushSize, labelVersion, undoStack,
+                        texts);
                 ma.d_2.a(onDismiss5, null, t0.f_2.b(-683869447, onDismiss6, composer), composer, 390);
             }
             composer.s();
             composer.U(-486729527);
             // Panel for the active tool
-            if (((ToolPanel) currentColor.getValue()) != ToolPanel.NONE) {
+            if (((ToolPanel) activePanel.getValue()) != ToolPanel.NONE) {
                 x0.q_2 panelBackdrop = androidx.compose.foundation.layout.c_2.b();
                 composer.U(-486728218);
                 Object closePanel = composer.K();
                 if (closePanel == emptySlot) {
-                    closePanel = new ToggleAction(currentColor, 11);
+                    closePanel = new ToggleAction(activePanel, 11);
                     composer.e0(closePanel);
                 }
                 l9.a_2 onClick11 = (l9.a_2) closePanel;
@@ -835,7 +816,7 @@ public final class ColoringScreenContent implements l9.f_2 {
                 // The panel is sized from 92% of maxWidth, for example 800 gives 736, and 145 is
                 // passed as the last padding value.
                 x0.q_2 boxModifier14 = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.a_2.j(baseModifier,
-                        0.0F, 0.0F, 0.0F, 145, 7), currentMaxWidth * 0.92F);
+                        0.0F, 0.0F, 0.0F, 145, 7), maxWidth * 0.92F);
                 composer.U(171055482);
                 Object panelClick = composer.K();
                 if (panelClick == emptySlot) {
@@ -872,111 +853,111 @@ public final class ColoringScreenContent implements l9.f_2 {
                 l0.d_2.P(modifier19, composer, w1.i_2.d());
                 // TOOLS, COLORS and TEXT_OPTIONS each get their own group. Any other non-NONE
                 // value emits an empty group inside the frame.
-                if (((ToolPanel) currentColor.getValue()) == toolsPanel) {
+                if (((ToolPanel) activePanel.getValue()) == toolsPanel) {
                     composer.U(1144218498);
-                    DrawTool drawTool = BitmapUtilsKt.readTool(currentBrushState);
+                    DrawTool drawTool = BitmapUtilsKt.readTool(selectedTool);
                     composer.U(2115124974);
                     Object updateTool = composer.K();
                     // GridContentLambda is built once and never rebuilt.
                     if (updateTool == emptySlot) {
-                        updateTool = new GridContentLambda(currentBrushState, selectedBrush, currentStrokeScale,
-                                brushWidth, currentColor);
+                        updateTool = new GridContentLambda(selectedTool, lastTool, brushSize,
+                                lastToolSize, activePanel);
                         composer.e0(updateTool);
                     }
-                    l9.c_2 value = (l9.c_2) updateTool;
+                    l9.c_2 onToolSelected = (l9.c_2) updateTool;
                     composer.s();
-                    BitmapUtilsKt.ToolPalette(drawTool, value);
+                    BitmapUtilsKt.ToolPalette(drawTool, onToolSelected);
                     composer.s();
-                } else if (((ToolPanel) currentColor.getValue()) == ToolPanel.COLORS) {
+                } else if (((ToolPanel) activePanel.getValue()) == ToolPanel.COLORS) {
                     composer.U(1144972511);
                     List paletteColors = BitmapUtilsKt.getCachedPoints();
                     long selectedColor = BitmapUtilsKt.readColor(fillColor);
-                    DrawTool drawTool = BitmapUtilsKt.readTool(currentBrushState);
+                    DrawTool drawTool = BitmapUtilsKt.readTool(selectedTool);
                     composer.U(2115153110);
-                    // FillTapHandler is rebuilt only when selection, overlay or index changes.
-                    boolean colorInvalid = composer.f(colorSelection) | composer.f(currentOverlayBitmap)
-                            | composer.f(currentSelectedIndex);
+                    // FillTapHandler is rebuilt only when texts, labels or label version change.
+                    boolean colorInvalid = composer.f(texts) | composer.f(labelBitmap)
+                            | composer.f(labelVersion);
                     Object colorCallback = composer.K();
                     if (colorInvalid || colorCallback == emptySlot) {
-                        colorCallback = new FillTapHandler(outlineColor, currentBrushState,
-                                currentBackgroundColor, currentOverlayBitmap, fillColor, currentColor,
-                                currentStrokeScale, currentSelectedIndex, colorSelection);
+                        colorCallback = new FillTapHandler(selectedTextId, selectedTool,
+                                canvasSize, labelBitmap, fillColor, activePanel,
+                                brushSize, labelVersion, texts);
                         composer.e0(colorCallback);
                     }
-                    l9.c_2 value3 = (l9.c_2) colorCallback;
+                    l9.c_2 onColorSelected = (l9.c_2) colorCallback;
                     composer.s();
-                    BitmapUtilsKt.ColorPicker(paletteColors, new e1.v_2(selectedColor), drawTool, value3);
+                    BitmapUtilsKt.ColorPicker(paletteColors, new e1.v_2(selectedColor), drawTool, onColorSelected);
                     composer.s();
-                } else if (((ToolPanel) currentColor.getValue()) == textOptionsPanel) {
+                } else if (((ToolPanel) activePanel.getValue()) == textOptionsPanel) {
                     composer.U(1146221098);
                     float currentTextSize = textSize.g();
                     composer.U(2115186812);
                     // The size, bold and italic handlers share the same three-holder check, so all
                     // three are rebuilt together.
-                    boolean sizeInvalid = composer.f(colorSelection) | composer.f(currentOverlayBitmap)
-                            | composer.f(currentSelectedIndex);
+                    boolean sizeInvalid = composer.f(texts) | composer.f(labelBitmap)
+                            | composer.f(labelVersion);
                     Object sizeCallback = composer.K();
                     if (sizeInvalid || sizeCallback == emptySlot) {
-                        sizeCallback = new TextSelectionUpdater(colorSelection, textSize, outlineColor,
-                                currentBackgroundColor, currentOverlayBitmap, currentStrokeScale, currentSelectedIndex);
+                        sizeCallback = new TextSelectionUpdater(texts, textSize, selectedTextId,
+                                canvasSize, labelBitmap, brushSize, labelVersion);
                         composer.e0(sizeCallback);
                     }
-                    l9.c_2 value4 = (l9.c_2) sizeCallback;
+                    l9.c_2 onSizeChanged = (l9.c_2) sizeCallback;
                     composer.s();
                     boolean bold = BitmapUtilsKt.isChecked(isBold);
                     composer.U(2115212482);
-                    boolean boldInvalid = composer.f(colorSelection) | composer.f(currentOverlayBitmap)
-                            | composer.f(currentSelectedIndex);
+                    boolean boldInvalid = composer.f(texts) | composer.f(labelBitmap)
+                            | composer.f(labelVersion);
                     Object boldCallback = composer.K();
                     if (boldInvalid || boldCallback == emptySlot) {
-                        boldCallback = new TextSelectionUpdater(colorSelection, isBold, outlineColor,
-                                currentBackgroundColor, currentOverlayBitmap, currentStrokeScale, currentSelectedIndex, 0);
+                        boldCallback = new TextSelectionUpdater(texts, isBold, selectedTextId,
+                                canvasSize, labelBitmap, brushSize, labelVersion, 0);
                         composer.e0(boldCallback);
                     }
-                    l9.c_2 value5 = (l9.c_2) boldCallback;
+                    l9.c_2 onBoldChanged = (l9.c_2) boldCallback;
                     composer.s();
                     boolean italic = BitmapUtilsKt.isEnabled(isItalic);
                     composer.U(2115235564);
-                    boolean italicInvalid = composer.f(colorSelection) | composer.f(currentOverlayBitmap)
-                            | composer.f(currentSelectedIndex);
+                    boolean italicInvalid = composer.f(texts) | composer.f(labelBitmap)
+                            | composer.f(labelVersion);
                     Object italicCallback = composer.K();
                     if (italicInvalid || italicCallback == emptySlot) {
-                        italicCallback = new TextSelectionUpdater(colorSelection, isItalic, outlineColor,
-                                currentBackgroundColor, currentOverlayBitmap, currentStrokeScale, currentSelectedIndex, 1);
+                        italicCallback = new TextSelectionUpdater(texts, isItalic, selectedTextId,
+                                canvasSize, labelBitmap, brushSize, labelVersion, 1);
                         composer.e0(italicCallback);
                     }
-                    l9.c_2 value6 = (l9.c_2) italicCallback;
+                    l9.c_2 onItalicChanged = (l9.c_2) italicCallback;
                     composer.s();
-                    long value7 = BitmapUtilsKt.readColor(fillColor);
-                    // hasEditedItem is true whenever outlineColor holds a non-null value.
-                    boolean hasEditedItem = outlineColor.getValue() != null;
+                    long textColor = BitmapUtilsKt.readColor(fillColor);
+                    // hasEditedItem is true whenever selectedTextId holds a non-null value.
+                    boolean hasEditedItem = selectedTextId.getValue() != null;
                     composer.U(2115261507);
-                    boolean deleteInvalid = composer.f(colorSelection);
-                    Object value8 = composer.K();
-                    if (deleteInvalid || value8 == emptySlot) {
-                        value8 = new BitmapResetAction(colorSelection, outlineColor, textStyle, fontSize, textSize, isBold,
-                                isItalic, textAlignment, textColor, currentColor);
-                        composer.e0(value8);
+                    boolean editInvalid = composer.f(texts);
+                    Object editAction = composer.K();
+                    if (editInvalid || editAction == emptySlot) {
+                        editAction = new BitmapResetAction(texts, selectedTextId, editingTextId, editingText, textSize, isBold,
+                                isItalic, textPosition, showTextDialog, activePanel);
+                        composer.e0(editAction);
                     }
-                    l9.a_2 value9 = (l9.a_2) value8;
+                    l9.a_2 onEdit = (l9.a_2) editAction;
                     composer.s();
                     composer.U(2115287565);
-                    // RemoveStrokeAction is rebuilt on picture, path, selection, overlay or index
+                    // RemoveStrokeAction is rebuilt on picture, undo stack, texts, labels or label version
                     // changes.
-                    boolean confirmInvalid = composer.f(currentPictureBitmap) | composer.f(pathPoints)
-                            | composer.f(colorSelection) | composer.f(currentOverlayBitmap)
-                            | composer.f(currentSelectedIndex);
-                    Object value10 = composer.K();
-                    if (confirmInvalid || value10 == emptySlot) {
-                        value10 = new RemoveStrokeAction(colorSelection, outlineColor, pathPoints, currentPictureBitmap,
-                                currentBackgroundColor, currentOverlayBitmap, currentStrokeScale, currentSelectedIndex,
-                                currentColor);
-                        composer.e0(value10);
+                    boolean deleteInvalid = composer.f(pictureBitmap) | composer.f(undoStack)
+                            | composer.f(texts) | composer.f(labelBitmap)
+                            | composer.f(labelVersion);
+                    Object deleteAction = composer.K();
+                    if (deleteInvalid || deleteAction == emptySlot) {
+                        deleteAction = new RemoveStrokeAction(texts, selectedTextId, undoStack, pictureBitmap,
+                                canvasSize, labelBitmap, brushSize, labelVersion,
+                                activePanel);
+                        composer.e0(deleteAction);
                     }
-                    l9.a_2 value11 = (l9.a_2) value10;
+                    l9.a_2 onDelete = (l9.a_2) deleteAction;
                     composer.s();
-                    BitmapUtilsKt.TextOptionsPanel(currentTextSize, value4, bold, value5, italic, value6, new e1.v_2(value7),
-                            hasEditedItem, value9, value11);
+                    BitmapUtilsKt.TextOptionsPanel(currentTextSize, onSizeChanged, bold, onBoldChanged, italic, onItalicChanged, new e1.v_2(textColor),
+                            hasEditedItem, onEdit, onDelete);
                     composer.s();
                 } else {
                     composer.U(1149963232);
