@@ -754,8 +754,8 @@ fun Screen(preset: PreloadedAsset, onBack: () -> Unit) {
 
     val isEraserSelected = remember { derivedStateOf { selectedTool.value.isEraser } }
     // Size and offset of the line art as fitted in the canvas
-    val fitSize = remember { derivedStateOf { BitmapColorProvider(lineArt, canvasSize, 0).c() } }
-    val fitOffset = remember { derivedStateOf { BitmapColorProvider(lineArt, canvasSize, 1).c() } }
+    val fitSize = remember { derivedStateOf { LineArtFit(lineArt, canvasSize, 0).c() } }
+    val fitOffset = remember { derivedStateOf { LineArtFit(lineArt, canvasSize, 1).c() } }
 
     // Loads the picture on every source change; the layers, history and zoom start again.
     LaunchedEffect(selectedSource) {
@@ -796,7 +796,7 @@ fun Screen(preset: PreloadedAsset, onBack: () -> Unit) {
 
     Scaffold(
         topBar = {
-            DrawingCanvasContent(
+            PaintTopBar(
                 scaleFactor, buttonSize.value, l9.a_2<Any?> { onBack() }, isMenuOpen, onPickImage, onSave,
                 ActivityActions(context, 1), isSaving
             ).i(currentComposer, 0)
@@ -828,8 +828,8 @@ fun TextOptionsPanel(
     onItalicChanged: (Boolean) -> Unit,
     color: ComposeColor,
     showTextEditMenu: Boolean,
-    onDone: () -> Unit,
-    onCancel: () -> Unit
+    onEdit: () -> Unit,
+    onDelete: () -> Unit
 ) {
     Column(
         modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
@@ -908,27 +908,27 @@ fun TextOptionsPanel(
             }
         }
 
-        // The edit and delete row is built only when showTextEditMenu is true. Otherwise onDone
-        // and onCancel are never wired to anything.
+        // The edit and delete row is built only when showTextEditMenu is true. Otherwise onEdit
+        // and onDelete are never wired to anything.
         if (showTextEditMenu) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                // The edit button forwards to onDone.
+                // The edit button forwards to onEdit.
                 Box(
                     modifier = Modifier.weight(1f)
                             .background(ComposeColor(0xFFE8F5E9), RoundedCornerShape(10.dp))
-                            .border(1.dp, ComposeColor(0xFF4CAF50), RoundedCornerShape(10.dp)).withSimpleClick(onDone).padding(vertical = 8.dp),
+                            .border(1.dp, ComposeColor(0xFF4CAF50), RoundedCornerShape(10.dp)).withSimpleClick(onEdit).padding(vertical = 8.dp),
                     contentAlignment = Alignment.Center
                 ) {
                     Text("✏️ Editar", fontSize = 12.sp, color = ComposeColor(0xFF2E7D32), fontWeight = FontWeight.SemiBold)
                 }
-                // The delete button forwards to onCancel.
+                // The delete button forwards to onDelete.
                 Box(
                     modifier = Modifier.weight(1f)
                             .background(ComposeColor(0xFFFFEBEE), RoundedCornerShape(10.dp))
-                            .border(1.dp, ComposeColor(0xFFEF5350), RoundedCornerShape(10.dp)).withSimpleClick(onCancel).padding(vertical = 8.dp),
+                            .border(1.dp, ComposeColor(0xFFEF5350), RoundedCornerShape(10.dp)).withSimpleClick(onDelete).padding(vertical = 8.dp),
                     contentAlignment = Alignment.Center
                 ) {
                     Text("\ud83d\uddd1 Eliminar", fontSize = 12.sp, color = ComposeColor(0xFFC62828), fontWeight = FontWeight.SemiBold)

@@ -874,12 +874,12 @@ public final class ColoringScreenContent implements l9.f_2 {
                     long selectedColor = BitmapUtilsKt.readColor(fillColor);
                     DrawTool drawTool = BitmapUtilsKt.readTool(selectedTool);
                     composer.U(2115153110);
-                    // FillTapHandler is rebuilt only when texts, labels or label version change.
+                    // ColorSelectHandler is rebuilt only when texts, labels or label version change.
                     boolean colorInvalid = composer.f(texts) | composer.f(labelBitmap)
                             | composer.f(labelVersion);
                     Object colorCallback = composer.K();
                     if (colorInvalid || colorCallback == emptySlot) {
-                        colorCallback = new FillTapHandler(selectedTextId, selectedTool,
+                        colorCallback = new ColorSelectHandler(selectedTextId, selectedTool,
                                 canvasSize, labelBitmap, fillColor, activePanel,
                                 brushSize, labelVersion, texts);
                         composer.e0(colorCallback);
@@ -942,14 +942,14 @@ public final class ColoringScreenContent implements l9.f_2 {
                     l9.a_2 onEdit = (l9.a_2) editAction;
                     composer.s();
                     composer.U(2115287565);
-                    // RemoveStrokeAction is rebuilt on picture, undo stack, texts, labels or label version
+                    // DeleteTextAction is rebuilt on picture, undo stack, texts, labels or label version
                     // changes.
                     boolean deleteInvalid = composer.f(pictureBitmap) | composer.f(undoStack)
                             | composer.f(texts) | composer.f(labelBitmap)
                             | composer.f(labelVersion);
                     Object deleteAction = composer.K();
                     if (deleteInvalid || deleteAction == emptySlot) {
-                        deleteAction = new RemoveStrokeAction(texts, selectedTextId, undoStack, pictureBitmap,
+                        deleteAction = new DeleteTextAction(texts, selectedTextId, undoStack, pictureBitmap,
                                 canvasSize, labelBitmap, brushSize, labelVersion,
                                 activePanel);
                         composer.e0(deleteAction);

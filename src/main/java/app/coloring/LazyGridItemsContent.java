@@ -3,7 +3,7 @@ package app.coloring;
 import java.util.List;
 
 /**
- * Fills the horizontal grid with one cell per entry of items, each drawn through ColorSwatchList.
+ * Fills the horizontal grid with one cell per entry of items, each drawn through ColorSwatchItem.
  */
 public final class LazyGridItemsContent implements l9.c_2 {
     public final List items;
@@ -26,8 +26,8 @@ public final class LazyGridItemsContent implements l9.c_2 {
         // The size is read once here, so the cell count matches the list at the time of this call.
         int size = items.size();
         v0.a_2 itemMapper = new v0.a_2(1, items);
-        ColorSwatchList colorSwatchList = new ColorSwatchList(items, this.settings, this.selectedColor, this.itemContent);
-        scope.a(size, itemMapper, new t0.a_2(699646206, colorSwatchList, true));
+        ColorSwatchItem colorSwatchItem = new ColorSwatchItem(items, this.settings, this.selectedColor, this.itemContent);
+        scope.a(size, itemMapper, new t0.a_2(699646206, colorSwatchItem, true));
         return y8.m_2.a;
     }
 }

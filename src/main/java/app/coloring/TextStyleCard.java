@@ -18,8 +18,8 @@ public final class TextStyleCard implements l9.f_2 {
     public final l0.z0_2 bold;
     public final l0.z0_2 italic;
     public final l0.z0_2 targetState;
-    public final v0.r_2 itemList;
-    public final v0.r_2 undoList;
+    public final v0.r_2 undoStack;
+    public final v0.r_2 texts;
     public final l0.z0_2 selectionState;
     public final l0.d1_2 indexState;
     public final l0.z0_2 showDialog;
@@ -36,16 +36,16 @@ public final class TextStyleCard implements l9.f_2 {
      */
     public TextStyleCard(l0.z0_2 text, l0.z0_2 textColor, l0.z0_2 bold, l0.z0_2 italic, l0.z0_2 targetState,
             l0.z0_2 selectionState, l0.z0_2 showDialog, l0.z0_2 positionState, l0.z0_2 offsetState, l0.z0_2 alignState,
-            l0.z0_2 layerState, l0.c1_2 fontSize, l0.c1_2 rotationState, l0.d1_2 indexState, v0.r_2 itemList,
-            v0.r_2 undoList) {
+            l0.z0_2 layerState, l0.c1_2 fontSize, l0.c1_2 rotationState, l0.d1_2 indexState, v0.r_2 undoStack,
+            v0.r_2 texts) {
         this.text = text;
         this.textColor = textColor;
         this.fontSize = fontSize;
         this.bold = bold;
         this.italic = italic;
         this.targetState = targetState;
-        this.itemList = itemList;
-        this.undoList = undoList;
+        this.undoStack = undoStack;
+        this.texts = texts;
         this.selectionState = selectionState;
         this.indexState = indexState;
         this.showDialog = showDialog;
@@ -365,16 +365,14 @@ public final class TextStyleCard implements l9.f_2 {
             x0.q_2 primaryModifier = w.u0_2.a();
             composer.U(-2004379352);
             l0.z0_2 target = targetState;
-            // The primary action is rebuilt when target, items, undo, selection or index reports a
+            // The primary action is rebuilt when target, undoStack, texts, selection or index reports a
             // change, or when the slot is still empty. The non-short-circuit | makes composer.f
             // run for every input on every pass.
             boolean targetChanged = composer.f(target);
-            v0.r_2 items = this.itemList;
-            boolean itemsChanged = targetChanged | composer.f(items);
-            v0.r_2 undo = undoList;
-            boolean undoChanged = itemsChanged | composer.f(undo);
+            boolean undoStackChanged = targetChanged | composer.f(undoStack);
+            boolean textsChanged = undoStackChanged | composer.f(texts);
             l0.z0_2 selection = selectionState;
-            boolean selectionChanged = undoChanged | composer.f(selection);
+            boolean selectionChanged = textsChanged | composer.f(selection);
             l0.d1_2 index = this.indexState;
             boolean anyChanged = selectionChanged | composer.f(index);
             Object primaryAction = composer.K();
@@ -382,9 +380,9 @@ public final class TextStyleCard implements l9.f_2 {
                 // Position, offset, color, align, layer, rotation and dialog states are not part
                 // of the change check. The action keeps whichever instances it was built with
                 // until one of the checked inputs changes.
-                primaryAction = new ItemListSync(rememberedText, target, positionState, rememberedBold, rememberedItalic,
+                primaryAction = new CommitTextAction(rememberedText, target, positionState, rememberedBold, rememberedItalic,
                         offsetState, colorState, this.alignState, this.layerState, selection, dialogState, rememberedSize,
-                        rotationState, index, undo, items);
+                        rotationState, index, texts, undoStack);
                 composer.e0(primaryAction);
             }
             l9.a_2 onPrimaryClick = (l9.a_2) primaryAction;

@@ -11,8 +11,8 @@ public final class TextStyleContent implements l9.e_2 {
     public final l0.z0_2 bold;
     public final l0.z0_2 italic;
     public final l0.z0_2 targetState;
-    public final v0.r_2 itemList;
-    public final v0.r_2 undoList;
+    public final v0.r_2 undoStack;
+    public final v0.r_2 texts;
     public final l0.z0_2 selectionState;
     public final l0.d1_2 indexState;
     public final l0.z0_2 showDialog;
@@ -24,16 +24,16 @@ public final class TextStyleContent implements l9.e_2 {
 
     public TextStyleContent(l0.z0_2 text, l0.z0_2 textColor, l0.z0_2 bold, l0.z0_2 italic, l0.z0_2 targetState,
             l0.z0_2 selectionState, l0.z0_2 showDialog, l0.z0_2 positionState, l0.z0_2 offsetState, l0.z0_2 alignState,
-            l0.z0_2 layerState, l0.c1_2 fontSize, l0.c1_2 rotationState, l0.d1_2 indexState, v0.r_2 itemList,
-            v0.r_2 undoList) {
+            l0.z0_2 layerState, l0.c1_2 fontSize, l0.c1_2 rotationState, l0.d1_2 indexState, v0.r_2 undoStack,
+            v0.r_2 texts) {
         this.text = text;
         this.textColor = textColor;
         this.fontSize = fontSize;
         this.bold = bold;
         this.italic = italic;
         this.targetState = targetState;
-        this.itemList = itemList;
-        this.undoList = undoList;
+        this.undoStack = undoStack;
+        this.texts = texts;
         this.selectionState = selectionState;
         this.indexState = indexState;
         this.showDialog = showDialog;
@@ -69,12 +69,10 @@ public final class TextStyleContent implements l9.e_2 {
             l0.z0_2 alignState = this.alignState;
             l0.c1_2 fontSize = this.fontSize;
             l0.d1_2 indexState = this.indexState;
-            v0.r_2 itemList = this.itemList;
-            v0.r_2 undoList = this.undoList;
             i0.k1_2.b(modifier, shape, colors, elevation,
                     t0.f_2.b(1076374471, new TextStyleCard(text, textColor, bold, italic, targetState, selectionState,
                             showDialog, positionState, offsetState, alignState, layerState, fontSize, rotationState,
-                            indexState, itemList, undoList), composer), composer, 196614,
+                            indexState, undoStack, texts), composer), composer, 196614,
                     16);
         }
         return y8.m_2.a;

@@ -6,7 +6,7 @@ import java.util.List;
  * Item content for a lazy list: index selects the swatch color from colors, and a click reports
  * that color to onColorSelected.
  */
-public final class ColorSwatchList extends m9.l_2 implements l9.g_2 {
+public final class ColorSwatchItem extends m9.l_2 implements l9.g_2 {
     public final List colors;
 
     public final DrawTool selectionState;
@@ -15,7 +15,7 @@ public final class ColorSwatchList extends m9.l_2 implements l9.g_2 {
 
     public final l9.c_2 onColorSelected;
 
-    public ColorSwatchList(List colors, DrawTool selectionState, long selectedColor, l9.c_2 onColorSelected) {
+    public ColorSwatchItem(List colors, DrawTool selectionState, long selectedColor, l9.c_2 onColorSelected) {
         super(4);
         this.colors = colors;
         this.selectionState = selectionState;

@@ -3,7 +3,7 @@ package app.coloring;
 /**
  * Wraps three composable lambdas in remembered instances and passes them to i0.m_2.a.
  */
-public final class DrawingCanvasContent implements l9.e_2 {
+public final class PaintTopBar implements l9.e_2 {
     public final float spacing;
 
     public final float height;
@@ -20,7 +20,7 @@ public final class DrawingCanvasContent implements l9.e_2 {
 
     public final l9.a_2 trailingContent;
 
-    public DrawingCanvasContent(float spacing, float height, l9.a_2 topContent, l0.z0_2 selected,
+    public PaintTopBar(float spacing, float height, l9.a_2 topContent, l0.z0_2 selected,
             l9.a_2 bottomContent, l9.a_2 middleContent, l9.a_2 trailingContent, l0.z0_2 visibleState) {
         this.spacing = spacing;
         this.height = height;

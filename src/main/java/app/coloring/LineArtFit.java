@@ -6,12 +6,12 @@ import android.graphics.Bitmap;
  * Mode 0 yields the crop size and mode 1 the crop offset of the current bitmap within the packed
  * size held in boundsState.
  */
-public final class BitmapColorProvider implements l9.a_2 {
+public final class LineArtFit implements l9.a_2 {
     public final int mode;
     public final l0.z0_2 bitmapState;
     public final l0.z0_2 boundsState;
 
-    public BitmapColorProvider(l0.z0_2 bitmap, l0.z0_2 contour, int mode) {
+    public LineArtFit(l0.z0_2 bitmap, l0.z0_2 contour, int mode) {
         this.mode = mode;
         this.bitmapState = bitmap;
         this.boundsState = contour;

@@ -7,7 +7,7 @@ import java.util.ListIterator;
  * Applies a picked color: recolors the selected text object when the tool allows it, then always
  * stores the color and sets the panel to ToolPanel.NONE.
  */
-public final class FillTapHandler implements l9.c_2 {
+public final class ColorSelectHandler implements l9.c_2 {
     public final v0.r_2 shapes;
     public final l0.z0_2 selectedId;
     public final l0.z0_2 settings;
@@ -18,7 +18,7 @@ public final class FillTapHandler implements l9.c_2 {
     public final l0.z0_2 selectedShape;
     public final l0.z0_2 phaseState;
 
-    public FillTapHandler(l0.z0_2 selectedId, l0.z0_2 settings, l0.z0_2 canvasState, l0.z0_2 colorState, l0.z0_2 selectedShape, l0.z0_2 phaseState, l0.c1_2 brushId, l0.d1_2 undoHistory, v0.r_2 shapes) {
+    public ColorSelectHandler(l0.z0_2 selectedId, l0.z0_2 settings, l0.z0_2 canvasState, l0.z0_2 colorState, l0.z0_2 selectedShape, l0.z0_2 phaseState, l0.c1_2 brushId, l0.d1_2 undoHistory, v0.r_2 shapes) {
         this.shapes = shapes;
         this.selectedId = selectedId;
         this.settings = settings;

@@ -6,7 +6,7 @@ import java.util.List;
  * Deletes the selected text object, records undo history and clears the selection. It always
  * resets the pending panel.
  */
-public final class RemoveStrokeAction implements l9.a_2 {
+public final class DeleteTextAction implements l9.a_2 {
     public final v0.r_2 strokesState;
     public final l0.z0_2 selectedIdState;
     public final v0.r_2 undoState;
@@ -17,7 +17,7 @@ public final class RemoveStrokeAction implements l9.a_2 {
     public final l0.d1_2 modeState;
     public final l0.z0_2 pendingState;
 
-    public RemoveStrokeAction(
+    public DeleteTextAction(
         v0.r_2 strokesState,
         l0.z0_2 selectedIdState,
         v0.r_2 undoState,

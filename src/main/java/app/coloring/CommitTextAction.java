@@ -7,7 +7,7 @@ import java.util.ListIterator;
  * Confirm handler for the text editor. It commits nameState as an edited or new TextObject, then
  * hides the editor.
  */
-public final class ItemListSync implements l9.a_2 {
+public final class CommitTextAction implements l9.a_2 {
     public final v0.r_2 sessionItems;
 
     public final l0.z0_2 nameState;
@@ -40,7 +40,7 @@ public final class ItemListSync implements l9.a_2 {
 
     public final l0.z0_2 visibilityState;
 
-    public ItemListSync(l0.z0_2 nameState, l0.z0_2 draftSource, l0.z0_2 idState, l0.z0_2 createdAtState, l0.z0_2 colorState, l0.z0_2 positionState, l0.z0_2 textColorState, l0.z0_2 selectedIdState, l0.z0_2 stateQ, l0.z0_2 stateR, l0.z0_2 visibilityState, l0.c1_2 weightState, l0.c1_2 sizeState, l0.d1_2 offsetState, v0.r_2 sessionItems, v0.r_2 draftItems) {
+    public CommitTextAction(l0.z0_2 nameState, l0.z0_2 draftSource, l0.z0_2 idState, l0.z0_2 createdAtState, l0.z0_2 colorState, l0.z0_2 positionState, l0.z0_2 textColorState, l0.z0_2 selectedIdState, l0.z0_2 stateQ, l0.z0_2 stateR, l0.z0_2 visibilityState, l0.c1_2 weightState, l0.c1_2 sizeState, l0.d1_2 offsetState, v0.r_2 sessionItems, v0.r_2 draftItems) {
         this.sessionItems = sessionItems;
         this.nameState = nameState;
         this.draftItems = draftItems;
