@@ -16,34 +16,34 @@ import java.util.ListIterator;
  */
 public final class CanvasTapHandler implements l9.c_2 {
     public final Context context;
-    public final v0.r_2 strokes;
+    public final v0.r_2 texts;
 
     public final l0.z0_2 brushSettings;
     public final l0.z0_2 pendingAction;
     public final l0.z0_2 layerBitmap;
     public final l0.z0_2 canvasSize;
-    public final l0.z0_2 overlayBitmap;
+    public final l0.z0_2 fillBitmap;
 
     public final l0.z0_2 selectedBrush;
-    public final l0.z0_2 previewBitmap;
+    public final l0.z0_2 lineArt;
 
     public final l0.z0_2 selectedColor;
     public final l0.e1_2 lastTapTime;
 
     public final l0.z0_2 lastTapOffset;
-    public final l0.z0_2 selectedStrokeId;
+    public final l0.z0_2 selectedTextId;
 
-    public final l0.z0_2 activeStrokeId;
-    public final l0.z0_2 activeStrokeLabel;
+    public final l0.z0_2 editingTextId;
+    public final l0.z0_2 editingText;
 
-    public final l0.z0_2 selectedFilled;
+    public final l0.z0_2 textBold;
 
-    public final l0.z0_2 selectedVisible;
+    public final l0.z0_2 textItalic;
 
     public final l0.z0_2 selectedOffset;
 
-    public final l0.z0_2 dragging;
-    public final l0.z0_2 pendingState;
+    public final l0.z0_2 showTextDialog;
+    public final l0.z0_2 labelBitmap;
 
     public final l0.z0_2 isLocked;
 
@@ -61,38 +61,38 @@ public final class CanvasTapHandler implements l9.c_2 {
 
     public final v0.r_2 undoStack;
 
-    public CanvasTapHandler(Context context, v0.r_2 strokes, l0.z0_2 pendingAction, l0.z0_2 brushSettings,
-                            l0.z0_2 layerBitmap, l0.z0_2 canvasSize, l0.z0_2 overlayBitmap,
-                            l0.z0_2 selectedBrush, l0.c1_2 brushSize, l0.z0_2 previewBitmap,
+    public CanvasTapHandler(Context context, v0.r_2 texts, l0.z0_2 pendingAction, l0.z0_2 brushSettings,
+                            l0.z0_2 layerBitmap, l0.z0_2 canvasSize, l0.z0_2 fillBitmap,
+                            l0.z0_2 selectedBrush, l0.c1_2 brushSize, l0.z0_2 lineArt,
                             l0.z0_2 selectedColor, l0.c1_2 strokeWidth, l0.e1_2 lastTapTime, l0.z0_2 lastTapOffset,
-                            l0.z0_2 selectedStrokeId, l0.z0_2 activeStrokeId, l0.z0_2 activeStrokeLabel,
-                            l0.c1_2 selectedStrokeWidth, l0.z0_2 selectedFilled, l0.z0_2 selectedVisible,
-                            l0.z0_2 selectedOffset, l0.z0_2 dragging, l0.z0_2 pendingState,
+                            l0.z0_2 selectedTextId, l0.z0_2 editingTextId, l0.z0_2 editingText,
+                            l0.c1_2 selectedStrokeWidth, l0.z0_2 textBold, l0.z0_2 textItalic,
+                            l0.z0_2 selectedOffset, l0.z0_2 showTextDialog, l0.z0_2 labelBitmap,
                             l0.d1_2 revisionState, l0.z0_2 isLocked, v0.r_2 undoStack, l0.d1_2 version,
                             l0.z0_2 fillRegion) {
         this.context = context;
-        this.strokes = strokes;
+        this.texts = texts;
         this.pendingAction = pendingAction;
         this.brushSettings = brushSettings;
         this.layerBitmap = layerBitmap;
         this.canvasSize = canvasSize;
-        this.overlayBitmap = overlayBitmap;
+        this.fillBitmap = fillBitmap;
         this.selectedBrush = selectedBrush;
         this.brushSize = brushSize;
-        this.previewBitmap = previewBitmap;
+        this.lineArt = lineArt;
         this.selectedColor = selectedColor;
         this.strokeWidth = strokeWidth;
         this.lastTapTime = lastTapTime;
         this.lastTapOffset = lastTapOffset;
-        this.selectedStrokeId = selectedStrokeId;
-        this.activeStrokeId = activeStrokeId;
-        this.activeStrokeLabel = activeStrokeLabel;
+        this.selectedTextId = selectedTextId;
+        this.editingTextId = editingTextId;
+        this.editingText = editingText;
         this.selectedStrokeWidth = selectedStrokeWidth;
-        this.selectedFilled = selectedFilled;
-        this.selectedVisible = selectedVisible;
+        this.textBold = textBold;
+        this.textItalic = textItalic;
         this.selectedOffset = selectedOffset;
-        this.dragging = dragging;
-        this.pendingState = pendingState;
+        this.showTextDialog = showTextDialog;
+        this.labelBitmap = labelBitmap;
         this.revisionState = revisionState;
         this.isLocked = isLocked;
         this.undoStack = undoStack;
@@ -126,7 +126,7 @@ public final class CanvasTapHandler implements l9.c_2 {
                     pickedColor = new e1.v_2(e1.m0_2.c(pixel));
                     // The overlay is sampled at the same relative position. Its size may differ
                     // from the layer's.
-                    Bitmap overlay = (Bitmap) this.overlayBitmap.getValue();
+                    Bitmap overlay = (Bitmap) this.fillBitmap.getValue();
                     if (overlay != null && !overlay.isRecycled()) {
                         int overlayX = k5.f_2.f((int) (d1.c_2.d(position) * ((float) overlay.getWidth()) / ((float) ((int) (((r2.j_2) this.canvasSize.getValue()).a >> 32)))), 0, overlay.getWidth() - 1);
                         int overlayY = k5.f_2.f((int) (d1.c_2.e(position) * ((float) overlay.getHeight()) / ((float) ((int) (((r2.j_2) this.canvasSize.getValue()).a & 4294967295L)))), 0, overlay.getHeight() - 1);
@@ -152,7 +152,7 @@ public final class CanvasTapHandler implements l9.c_2 {
             // Falls back to the preview image through its crop placement. A tap outside the image
             // yields no color.
             if (pickedColor == null) {
-                Bitmap preview = (Bitmap) this.previewBitmap.getValue();
+                Bitmap preview = (Bitmap) this.lineArt.getValue();
                 if (preview != null && (int) (BitmapUtilsKt.getPackedSize(this.canvasSize) >> 32) > 0) {
                     ImagePlacement placement = BitmapUtilsKt.computeContainRect(preview, (r2.j_2) this.canvasSize.getValue());
                     d1.c_2 imagePoint = BitmapUtilsKt.offsetInBounds(tap, new d1.c_2(placement.offset), new r2.j_2(placement.size), new r2.j_2(ma.l_2.a(preview.getWidth(), preview.getHeight())));
@@ -188,7 +188,7 @@ public final class CanvasTapHandler implements l9.c_2 {
             this.lastTapTime.h(now);
             long position = tap.a;
             this.lastTapOffset.setValue(new d1.c_2(position));
-            ListIterator iterator = this.strokes.listIterator();
+            ListIterator iterator = this.texts.listIterator();
             Object found;
             // Picks the first text object in list order whose hit test passes, or null if none
             // does.
@@ -208,18 +208,18 @@ public final class CanvasTapHandler implements l9.c_2 {
                 long id = textObject.id;
                 Long selectedId;
                 // A double tap on the already selected text opens it for editing
-                if (doubleTap != 0 && (selectedId = (Long) this.selectedStrokeId.getValue()) != null && selectedId.longValue() == id) {
+                if (doubleTap != 0 && (selectedId = (Long) this.selectedTextId.getValue()) != null && selectedId.longValue() == id) {
                     // Copies the text's content, font size, bold, italic and position into the
                     // editing state.
-                    this.activeStrokeId.setValue(id);
-                    this.activeStrokeLabel.setValue(textObject.text);
+                    this.editingTextId.setValue(id);
+                    this.editingText.setValue(textObject.text);
                     BitmapUtilsKt.setFloatValue(this.selectedStrokeWidth, scale);
-                    this.selectedFilled.setValue(filled);
-                    this.selectedVisible.setValue(visible);
+                    this.textBold.setValue(filled);
+                    this.textItalic.setValue(visible);
                     this.selectedOffset.setValue(new d1.c_2(ma.l_2.b(textObject.x, textObject.y)));
-                    BitmapUtilsKt.setBoolState(this.dragging, true);
+                    BitmapUtilsKt.setBoolState(this.showTextDialog, true);
                 } else {
-                    Long currentId = (Long) this.selectedStrokeId.getValue();
+                    Long currentId = (Long) this.selectedTextId.getValue();
                     Long newSelection;
                     // A single tap toggles selection, so tapping the selected text deselects it.
                     if (currentId == null || currentId.longValue() != id) {
@@ -227,30 +227,30 @@ public final class CanvasTapHandler implements l9.c_2 {
                     } else {
                         newSelection = null;
                     }
-                    this.selectedStrokeId.setValue(newSelection);
+                    this.selectedTextId.setValue(newSelection);
                     if (newSelection != null) {
                         // A selected text gets its options panel (size, bold, italic, edit, delete).
                         this.pendingAction.setValue(ToolPanel.TEXT_OPTIONS);
                         BitmapUtilsKt.setFloatValue(this.selectedStrokeWidth, scale);
-                        this.selectedFilled.setValue(filled);
-                        this.selectedVisible.setValue(visible);
+                        this.textBold.setValue(filled);
+                        this.textItalic.setValue(visible);
                     }
                     // Labels are redrawn after any selection change.
-                    BitmapUtilsKt.drawLabels(this.strokes, this.canvasSize, this.pendingState, this.selectedStrokeId, this.strokeWidth, this.revisionState);
+                    BitmapUtilsKt.drawLabels(this.texts, this.canvasSize, this.labelBitmap, this.selectedTextId, this.strokeWidth, this.revisionState);
                 }
             } else {
                 // A tap on empty space starts a new, empty text at the tap position; the labels are
                 // redrawn without the selection frame.
-                this.selectedStrokeId.setValue(null);
-                BitmapUtilsKt.drawLabels(this.strokes, this.canvasSize, this.pendingState, this.selectedStrokeId, this.strokeWidth, this.revisionState);
-                this.activeStrokeId.setValue(null);
+                this.selectedTextId.setValue(null);
+                BitmapUtilsKt.drawLabels(this.texts, this.canvasSize, this.labelBitmap, this.selectedTextId, this.strokeWidth, this.revisionState);
+                this.editingTextId.setValue(null);
                 this.selectedOffset.setValue(new d1.c_2(position));
-                this.activeStrokeLabel.setValue("");
-                BitmapUtilsKt.setBoolState(this.dragging, true);
+                this.editingText.setValue("");
+                BitmapUtilsKt.setBoolState(this.showTextDialog, true);
             }
         } else if (!((Boolean) this.isLocked.getValue()).booleanValue()) {
             // Taps on a locked canvas are ignored and do not update the double-tap timing.
-            Bitmap preview = (Bitmap) this.previewBitmap.getValue();
+            Bitmap preview = (Bitmap) this.lineArt.getValue();
             if (preview != null && (int) (BitmapUtilsKt.getPackedSize(this.canvasSize) >> 32) > 0 && (int) (((r2.j_2) this.canvasSize.getValue()).a & 4294967295L) > 0) {
                 ImagePlacement placement = BitmapUtilsKt.computeContainRect(preview, (r2.j_2) this.canvasSize.getValue());
                 long imageSize = ma.l_2.a(preview.getWidth(), preview.getHeight());
@@ -272,7 +272,7 @@ public final class CanvasTapHandler implements l9.c_2 {
                     if (layer != null && (int) (((r2.j_2) this.canvasSize.getValue()).a >> 32) > 0 && (int) (((r2.j_2) this.canvasSize.getValue()).a & 4294967295L) > 0) {
                         // History is pushed before drawing, so undo returns to the state before
                         // the dot.
-                        BitmapUtilsKt.pushHistory(this.undoStack, this.strokes, this.layerBitmap);
+                        BitmapUtilsKt.pushHistory(this.undoStack, this.texts, this.layerBitmap);
                         float brushWidth = this.strokeWidth.g();
                         long color = BitmapUtilsKt.readColor(this.selectedColor);
                         float opacity = ((DrawTool) this.brushSettings.getValue()).opacity;
@@ -324,7 +324,7 @@ public final class CanvasTapHandler implements l9.c_2 {
                             BitmapUtilsKt.setRevision(this.version, this.version.g() + 1);
                             layer = resized;
                         }
-                        Bitmap overlay = (Bitmap) this.overlayBitmap.getValue();
+                        Bitmap overlay = (Bitmap) this.fillBitmap.getValue();
                         if (overlay != null && (overlay.getWidth() != (int) (((r2.j_2) this.canvasSize.getValue()).a >> 32)
                                 || overlay.getHeight() != (int) (((r2.j_2) this.canvasSize.getValue()).a & 4294967295L))) {
                             // The overlay is resized the same way, but without bumping the
@@ -336,7 +336,7 @@ public final class CanvasTapHandler implements l9.c_2 {
                                 new Canvas(resized).drawBitmap(overlay, 0.0F, 0.0F, null);
                                 overlay.recycle();
                             }
-                            this.overlayBitmap.setValue(resized);
+                            this.fillBitmap.setValue(resized);
                             overlay = resized;
                         }
                         if (imagePoint == null) {
@@ -354,7 +354,7 @@ public final class CanvasTapHandler implements l9.c_2 {
                             } else if (doubleTap != 0) {
                                 // Filling happens only on a double tap, and history is pushed
                                 // first so it can be undone.
-                                BitmapUtilsKt.pushHistory(this.undoStack, this.strokes, this.layerBitmap);
+                                BitmapUtilsKt.pushHistory(this.undoStack, this.texts, this.layerBitmap);
                                 // The tool's opacity replaces the color's own alpha.
                                 int argb = e1.m0_2.y(BitmapUtilsKt.readColor(this.selectedColor));
                                 BitmapUtilsKt.paintOutline(layer, regionMap, region,

@@ -49,11 +49,11 @@ class ActionsTest {
         driver.click("Limpiar")
         driver.click("Cancelar limpieza")
         assertTrue(driver.paintAt(160, 180) != 0)
-        assertEquals(1, driver.paintScreen().strokes.size)
+        assertEquals(1, driver.paintScreen().texts.size)
         driver.click("Limpiar")
         driver.click("Confirmar limpieza")
         assertEquals(0, driver.paintAt(160, 180))
-        assertTrue(driver.paintScreen().strokes.isEmpty())
+        assertTrue(driver.paintScreen().texts.isEmpty())
     }
 
     @Test
@@ -91,7 +91,7 @@ class ActionsTest {
         shadowOf(driver.activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().setData(photo))
         StartApp.idle()
         assertEquals("Imagen cargada desde galería", ShadowToast.getTextOfLatestToast())
-        val lineArt = driver.paintScreen().previewBitmap.value as Bitmap
+        val lineArt = driver.paintScreen().lineArt.value as Bitmap
         assertTrue(lineArt.width < 100)
     }
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TextTest {
 
-    private val ComposeDriver.texts get() = paintScreen().strokes.map { it as TextObject }
+    private val ComposeDriver.texts get() = paintScreen().texts.map { it as TextObject }
 
     private fun board() = StartApp.launch().apply { click("MENÚ PRINCIPAL"); click("PIZARRA") }
 
@@ -26,8 +26,8 @@ class TextTest {
         driver.addText("Hola")
         val text = driver.texts.single()
         assertEquals("Hola", text.text)
-        assertEquals(text.id, driver.paintScreen().selectedStrokeId.value)
-        val labels = driver.paintScreen().pendingState.value as Bitmap
+        assertEquals(text.id, driver.paintScreen().selectedTextId.value)
+        val labels = driver.paintScreen().labelBitmap.value as Bitmap
         assertTrue((0 until labels.width).any { x -> labels.getPixel(x, 110) != 0 })
         driver.click("Deshacer")
         assertTrue(driver.texts.isEmpty())
@@ -47,9 +47,9 @@ class TextTest {
         val driver = board()
         driver.addText("Hola")
         driver.tap(180f, 100f)
-        assertEquals(null, driver.paintScreen().selectedStrokeId.value)
+        assertEquals(null, driver.paintScreen().selectedTextId.value)
         driver.tap(180f, 100f)
-        assertEquals(driver.texts.single().id, driver.paintScreen().selectedStrokeId.value)
+        assertEquals(driver.texts.single().id, driver.paintScreen().selectedTextId.value)
         assertTrue(driver.exists("✏️ Editar"))
         driver.drag(180f to 100f, 200f to 120f, 230f to 150f)
         assertEquals(210f, driver.texts.single().x, 1f)
