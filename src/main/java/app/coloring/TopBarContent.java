@@ -13,18 +13,18 @@ import com.lunamoon.kidscoloring.R;
 public final class TopBarContent implements l9.f_2 {
     public final float horizontalPadding;
     public final l0.z0_2 menuOpen;
-    public final l9.a_2 onBack;
-    public final l9.a_2 onUndo;
-    public final l9.a_2 onMore;
-    public final l0.z0_2 selectedState;
+    public final l9.a_2 onPickImage;
+    public final l9.a_2 onSave;
+    public final l9.a_2 onOpenGallery;
+    public final l0.z0_2 isSaving;
 
-    public TopBarContent(float horizontalPadding, l0.z0_2 menuOpen, l9.a_2 onBack, l9.a_2 onUndo, l9.a_2 onMore, l0.z0_2 selectedState) {
+    public TopBarContent(float horizontalPadding, l0.z0_2 menuOpen, l9.a_2 onPickImage, l9.a_2 onSave, l9.a_2 onOpenGallery, l0.z0_2 isSaving) {
         this.horizontalPadding = horizontalPadding;
         this.menuOpen = menuOpen;
-        this.onBack = onBack;
-        this.onUndo = onUndo;
-        this.onMore = onMore;
-        this.selectedState = selectedState;
+        this.onPickImage = onPickImage;
+        this.onSave = onSave;
+        this.onOpenGallery = onOpenGallery;
+        this.isSaving = isSaving;
     }
 
     @Override // l9.f_2
@@ -100,9 +100,9 @@ public final class TopBarContent implements l9.f_2 {
             }
             l9.a_2 onDismiss = (l9.a_2) dismissAction;
             composer.p(false);
-            // onBack, onUndo and onMore become the first, save and third menu items. selectedState
+            // onPickImage, onSave and onOpenGallery become the three menu items, in that order. isSaving
             // drives the save item's enabled state and colours.
-            i0.e_2.a(expanded, onDismiss, menuModifier, 0L, null, null, null, containerColor, 0.0f, elevation, t0.f_2.b(1655579947, new DropdownMenuContent(this.onBack, this.onUndo, this.onMore, menuOpenState, this.selectedState), composer), composer, 817889328);
+            i0.e_2.a(expanded, onDismiss, menuModifier, 0L, null, null, null, containerColor, 0.0f, elevation, t0.f_2.b(1655579947, new DropdownMenuContent(this.onPickImage, this.onSave, this.onOpenGallery, menuOpenState, this.isSaving), composer), composer, 817889328);
             composer.p(true);
         }
         return y8.m_2.a;
