@@ -1338,7 +1338,7 @@ fun drawLabels(
 // ========== UNDO/REDO HISTORY ==========
 fun pushHistory(
     history: SnapshotStateList<UndoState>,
-    undoStates: SnapshotStateList<Offset>,
+    texts: SnapshotStateList<TextObject>,
     bitmapState: MutableState<Bitmap?>
 ) {
     val curBitmap = bitmapState.value ?: return
@@ -1352,8 +1352,8 @@ fun pushHistory(
     // The snapshot is an immutable copy, so later drawing on the live bitmap does not alter
     // history.
     val bitmapCopy = curBitmap.copy(Bitmap.Config.ARGB_8888, false)
-    // The points are copied as well, so clearing the live list leaves the snapshot intact.
-    history.add(UndoState(bitmapCopy, undoStates.toList()))
+    // The texts are copied as well, so clearing the live list leaves the snapshot intact.
+    history.add(UndoState(bitmapCopy, texts.toList()))
 }
 
 // ========== COLORING PANEL ==========

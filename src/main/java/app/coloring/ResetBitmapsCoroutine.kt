@@ -13,26 +13,26 @@ import kotlinx.coroutines.withContext
 /**
  * Load/eviction coroutine for the current source image.
  *
- * With a source: releases the previous bitmaps, clears both lists, erases the fill and overlay
- * bitmaps, resets zoom, offset, ready flag and revision, and loads the source through
+ * With a source: releases the previous bitmaps, clears both lists, erases the paint and label
+ * layers, resets the last tap, the drawing flag and bitmapVersion, and loads the source through
  * [loadPrepState]. The loading flag is only raised when the prepared display bitmap is not
  * cached yet.
  *
- * Without a source: drops the bitmap and source state and turns loading off.
+ * Without a source: drops the line art and source state and turns loading off.
  */
 suspend fun resetBitmapsCoroutine(
     source: ImageSource?,
-    pageBitmaps: MutableList<UndoState>,
-    regionBitmaps: MutableList<UndoState>,
+    undoStack: MutableList<UndoState>,
+    redoStack: MutableList<UndoState>,
     loadingState: MutableState<Boolean>,
     sourceState: MutableState<ImageBitmap?>,
-    bitmapState: MutableState<Bitmap?>,
-    fillBitmapState: MutableState<Bitmap?>,
-    overlayBitmapState: MutableState<Bitmap?>,
-    zoomController: MutableLongState,
-    offsetState: MutableState<Offset>,
-    readyState: MutableState<Boolean>,
-    fillRegionState: MutableIntState,
+    lineArt: MutableState<Bitmap?>,
+    bitmap: MutableState<Bitmap?>,
+    labelBitmap: MutableState<Bitmap?>,
+    lastTapTime: MutableLongState,
+    lastTapPoint: MutableState<Offset>,
+    isDrawing: MutableState<Boolean>,
+    bitmapVersion: MutableIntState,
     context: Context,
 ) {
     if (source != null) {
@@ -48,31 +48,31 @@ suspend fun resetBitmapsCoroutine(
         sourceState.value = null
 
         // Drop old bitmaps immediately to free memory
-        val oldBitmap = bitmapState.value
-        // The state is cleared before recycling so nothing reading bitmapState receives a recycled
+        val oldBitmap = lineArt.value
+        // The state is cleared before recycling so nothing reading lineArt receives a recycled
         // bitmap.
-        bitmapState.value = null
+        lineArt.value = null
         if (oldBitmap != null && !oldBitmap.isRecycled) oldBitmap.recycle()
-        pageBitmaps.forEach { if (!it.bitmap.isRecycled) it.bitmap.recycle() }
-        pageBitmaps.clear()
+        undoStack.forEach { if (!it.bitmap.isRecycled) it.bitmap.recycle() }
+        undoStack.clear()
 
-        // Fill and overlay bitmaps are kept for reuse and erased to transparent instead of being
+        // The paint and label layers are kept for reuse and erased to transparent instead of being
         // recycled.
-        fillBitmapState.value?.let { if (!it.isRecycled) it.eraseColor(0) }
-        overlayBitmapState.value?.let { if (!it.isRecycled) it.eraseColor(0) }
-        regionBitmaps.clear()
+        bitmap.value?.let { if (!it.isRecycled) it.eraseColor(0) }
+        labelBitmap.value?.let { if (!it.isRecycled) it.eraseColor(0) }
+        redoStack.clear()
 
-        zoomController.longValue = 0L
-        offsetState.value = Offset.Zero
-        readyState.value = false
-        // The revision starts again at 0 for the new source.
-        setRevision(fillRegionState, 0)
+        lastTapTime.longValue = 0L
+        lastTapPoint.value = Offset.Zero
+        isDrawing.value = false
+        // The version starts again at 0 for the new source.
+        setRevision(bitmapVersion, 0)
 
         withContext(v9.e0_2.a) {
-            loadPrepState(context, source, bitmapState, loadingState, sourceState)
+            loadPrepState(context, source, lineArt, loadingState, sourceState)
         }
     } else {
-        bitmapState.value = null
+        lineArt.value = null
         sourceState.value = null
         loadingState.value = false
     }
